@@ -1,0 +1,62 @@
+package com.jalnodex.wall.wallpaper;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RemoteConfigTest {
+    private static paid cached() {
+        return new Gson().fromJson(Remote.prefs().getString("tunnel", ""), paid.class);
+    }
+
+    private static paid requiring(long requires) {
+        paid config = Remote.config("", "");
+        config.requires = requires;
+        return config;
+    }
+
+    @Test
+    public void missingNodeGetsTheDefaultWrittenAndUsed() {
+        Remote.launch(0, null);
+
+        papers written = Remote.read();
+        assertEquals(Long.parseLong(Remote.prefs().getString("disregard", "")), written.reduces);
+        assertEquals(Remote.prefs().getString("hamilton", ""), written.misty.paste);
+        assertEquals(Long.parseLong(Remote.prefs().getString("govt", "")), written.misty.requires);
+        assertEquals(new Gson().toJson(written.misty), Remote.prefs().getString("tunnel", ""));
+    }
+
+    @Test
+    public void differentVersionIsFetchedAndCached() {
+        Remote.launch(7, requiring(3));
+
+        assertEquals(7, Remote.prefs().getLong("tufan", 0));
+        assertEquals(3, cached().requires);
+    }
+
+    @Test
+    public void sameVersionKeepsTheCache() {
+        Remote.launch(7, requiring(3));
+        Remote.launch(7, requiring(4));
+
+        assertEquals(3, cached().requires);
+    }
+
+    @Test
+    public void offlineUsesTheCachedConfigAndLeavesTheDatabaseAlone() {
+        Remote.network(false);
+        Robolectric.buildActivity(remark.class).setup();
+        Remote.node().setValue(null);
+        Robolectric.buildActivity(remark.class).setup();
+
+        assertEquals(null, Remote.read());
+        assertEquals(Long.parseLong(Remote.prefs().getString("disregard", "")), Remote.prefs().getLong("tufan", 0));
+        assertEquals(Remote.prefs().getString("hamilton", ""), cached().paste);
+    }
+}
