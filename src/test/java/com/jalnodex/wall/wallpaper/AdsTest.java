@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.Gallery;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,12 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
+    // The database outlives a test; other tests launch without a node in it.
+    @After
+    public void dropTheNode() {
+        Remote.node().setValue(null);
+    }
+
     private static int shown(String network) {
         return ShadowLog.getLogsForTag(network).size();
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -11,6 +12,12 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
+    // The database outlives a test; other tests launch without a node in it.
+    @After
+    public void dropTheNode() {
+        Remote.node().setValue(null);
+    }
+
     private static paid cached() {
         return new Gson().fromJson(Remote.prefs().getString("tunnel", ""), paid.class);
     }
