@@ -18,7 +18,7 @@ public class FirebaseDatabase {
         return new DatabaseReference(this, path);
     }
 
-    synchronized JsonElement read(String path) {
+    JsonElement read(String path) {
         JsonElement node = root;
         for (String name : names(path)) {
             if (!node.isJsonObject()) {
@@ -32,7 +32,7 @@ public class FirebaseDatabase {
         return node;
     }
 
-    synchronized void write(String path, JsonElement value) {
+    void write(String path, JsonElement value) {
         String[] names = names(path);
         JsonObject parent = root;
         for (int i = 0; i < names.length - 1; i++) {
