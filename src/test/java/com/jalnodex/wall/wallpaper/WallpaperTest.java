@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Application;
 import android.app.WallpaperManager;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
