@@ -33,17 +33,13 @@ public class AdsTest {
         return ShadowLog.getLogsForTag(network).size();
     }
 
-    private static String placement(String key) {
-        return Remote.prefs().getString(key, "");
-    }
-
     @Test
     public void launchAdOnAdMobWithATimerShowsWhenTheTimerReturnsOk() {
         remark activity = Remote.launch(7, Remote.config("admob,launch-unit,5,5,0,1,1000,1", "")).get();
 
         ShadowActivity.IntentForResult timer = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(cuba.class.getName(), timer.intent.getComponent().getClassName());
-        assertEquals(1, strike.titus(activity, placement("gyms")));
+        assertEquals(1, strike.titus(activity, Remote.setting("gyms")));
         assertEquals(0, shown("AdMob"));
 
         cuba timerScreen = Robolectric.buildActivity(cuba.class, timer.intent).setup().get();
@@ -52,7 +48,7 @@ public class AdsTest {
         shadowOf(activity).receiveResult(timer.intent, shadowOf(timerScreen).getResultCode(), null);
 
         assertEquals(1, shown("AdMob"));
-        assertEquals(placement("worldwide"), placement("assistance"));
+        assertEquals(Remote.setting("worldwide"), Remote.setting("assistance"));
     }
 
     @Test
@@ -66,8 +62,8 @@ public class AdsTest {
         remark activity = Remote.launch(7, Remote.config("unity,game#video,5,5,0,1,1000,0", "")).get();
 
         assertEquals(1, shown("Unity"));
-        assertEquals(1, strike.europa(activity, placement("gyms")));
-        assertEquals(1, strike.europa(activity, placement("homeowners")));
+        assertEquals(1, strike.europa(activity, Remote.setting("gyms")));
+        assertEquals(1, strike.europa(activity, Remote.setting("homeowners")));
     }
 
     @Test
@@ -82,7 +78,7 @@ public class AdsTest {
             gallery.getAdapter().getView(i % 3, null, gallery);
         }
         assertEquals(1, shown("Facebook"));
-        assertEquals(1, strike.titus(activity, placement("jakarta")));
+        assertEquals(1, strike.titus(activity, Remote.setting("jakarta")));
     }
 
     @Test
@@ -92,15 +88,15 @@ public class AdsTest {
         remark activity = Remote.launch(7, config).get();
 
         assertEquals(1, shown("AdMob"));
-        assertEquals(1, strike.titus(activity, placement("gyms")));
-        assertEquals(1, strike.titus(activity, placement("homeowners")));
+        assertEquals(1, strike.titus(activity, Remote.setting("gyms")));
+        assertEquals(1, strike.titus(activity, Remote.setting("homeowners")));
     }
 
     @Test
     public void debugModeLoadsNoAdAndToastsLoadErrors() {
         Remote.launch(0, null);
         paid config = Remote.config("admob,launch-unit,5,5,0,1,1000,0", "admob,,5,5,0,1,1000,0");
-        config.paste = placement("song");
+        config.paste = Remote.setting("song");
         ActivityController<remark> controller = Remote.launch(7, config);
 
         assertTrue(Remote.prefs().getBoolean("treasurer", false));
@@ -109,7 +105,7 @@ public class AdsTest {
 
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowToast.getTextOfLatestToast().endsWith(placement("notion")));
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith(Remote.setting("notion")));
     }
 
     @Test

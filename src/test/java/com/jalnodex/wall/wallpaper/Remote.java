@@ -25,8 +25,13 @@ final class Remote {
         return RuntimeEnvironment.getApplication().getSharedPreferences("shortage", 0);
     }
 
+    // A value of the bundled settings, or of the app's state, as remark keeps it in its preferences.
+    static String setting(String key) {
+        return prefs().getString(key, "");
+    }
+
     static DatabaseReference node() {
-        return FirebaseDatabase.getInstance().getReference(prefs().getString("frameworks", "") + prefs().getString("modified", ""));
+        return FirebaseDatabase.getInstance().getReference(setting("frameworks") + setting("modified"));
     }
 
     // An ad config under which every draw passes, with the launch and gallery settings as slowing reads them.

@@ -19,7 +19,7 @@ public class RemoteConfigTest {
     }
 
     private static paid cached() {
-        return new Gson().fromJson(Remote.prefs().getString("tunnel", ""), paid.class);
+        return new Gson().fromJson(Remote.setting("tunnel"), paid.class);
     }
 
     private static paid requiring(long requires) {
@@ -33,10 +33,10 @@ public class RemoteConfigTest {
         Remote.launch(0, null);
 
         papers written = Remote.read();
-        assertEquals(Long.parseLong(Remote.prefs().getString("disregard", "")), written.reduces);
-        assertEquals(Remote.prefs().getString("hamilton", ""), written.misty.paste);
-        assertEquals(Long.parseLong(Remote.prefs().getString("govt", "")), written.misty.requires);
-        assertEquals(new Gson().toJson(written.misty), Remote.prefs().getString("tunnel", ""));
+        assertEquals(Long.parseLong(Remote.setting("disregard")), written.reduces);
+        assertEquals(Remote.setting("hamilton"), written.misty.paste);
+        assertEquals(Long.parseLong(Remote.setting("govt")), written.misty.requires);
+        assertEquals(new Gson().toJson(written.misty), Remote.setting("tunnel"));
     }
 
     @Test
@@ -63,7 +63,7 @@ public class RemoteConfigTest {
         Robolectric.buildActivity(remark.class).setup();
 
         assertEquals(null, Remote.read());
-        assertEquals(Long.parseLong(Remote.prefs().getString("disregard", "")), Remote.prefs().getLong("tufan", 0));
-        assertEquals(Remote.prefs().getString("hamilton", ""), cached().paste);
+        assertEquals(Long.parseLong(Remote.setting("disregard")), Remote.prefs().getLong("tufan", 0));
+        assertEquals(Remote.setting("hamilton"), cached().paste);
     }
 }

@@ -54,10 +54,6 @@ public class WallpaperTest {
         }
     }
 
-    private String playa(remark activity) {
-        return activity.getSharedPreferences("shortage", 0).getString("playa", null);
-    }
-
     @Test
     public void selectingAThumbnailShowsThatWallpaperLarge() throws Exception {
         remark activity = launchAndSelectGreen();
@@ -72,8 +68,8 @@ public class WallpaperTest {
 
         assertNotNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertEquals(lava.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(activity.getSharedPreferences("shortage", 0).getString("jackson", null), playa(activity));
-        assertEquals(1, activity.getSharedPreferences("shortage", 0).getLong("hastings", 0));
+        assertEquals(Remote.setting("jackson"), Remote.setting("playa"));
+        assertEquals(1, Remote.prefs().getLong("hastings", 0));
     }
 
     private void assertSaved(remark activity) throws Exception {
@@ -85,7 +81,7 @@ public class WallpaperTest {
             assertEquals(1, registered.getCount());
         }
         assertEquals(lava.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(playa(activity).endsWith(saved[0].getName()));
+        assertTrue(Remote.setting("playa").endsWith(saved[0].getName()));
     }
 
     @Test
