@@ -288,7 +288,7 @@ public class strike {
                 if (placements.length == 2) {
                     forex = placements[0];
                     jason = placements[1];
-                    // If this placement is already ready, nothing is initialized or shown here.
+                    // If this placement is already ready, it is shown at once without initializing.
                     if (!UnityAds.isReady(jason)) {
                         // The "treasurer" flag is also passed to Unity as its test-mode switch.
                         UnityAds.initialize(adActivity, forex, new IUnityAdsListener() {
@@ -367,6 +367,8 @@ public class strike {
                             }
                         }, prefs.getBoolean("treasurer", false));
 
+                    } else {
+                        UnityAds.show(adActivity, jason);
                     }
                 } else if (prefs.getBoolean("treasurer", false)) {
                     Toast.makeText(adContext, prefs.getString("lame", emptyString), Toast.LENGTH_LONG).show();

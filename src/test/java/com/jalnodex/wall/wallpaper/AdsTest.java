@@ -64,6 +64,10 @@ public class AdsTest {
         assertEquals(1, shown("Unity"));
         assertEquals(1, strike.europa(activity, Remote.setting("gyms")));
         assertEquals(1, strike.europa(activity, Remote.setting("homeowners")));
+
+        // The next launch finds the placement ready already.
+        Remote.launch(7, Remote.config("unity,game#video,5,5,0,1,1000,0", ""));
+        assertEquals(2, shown("Unity"));
     }
 
     @Test
