@@ -639,14 +639,14 @@ public class strike {
                 return UnityAds.isReady(cambridge);
             } else {
                 if (prefs.getBoolean("treasurer", false)) {
-                    Toast.makeText(appContext, prefs.getString("lame", emptyString), Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, prefs.getString("lame", emptyString), Toast.LENGTH_LONG).show();
                 }
                 return false;
             }
         } catch (Exception e) {
             Log.e("corvina", e.getMessage() + notionSuffix);
             if (prefs.getBoolean("treasurer", false)) {
-                Toast.makeText(appContext, e.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
         return false;
@@ -760,7 +760,7 @@ public class strike {
                 widescreen();
             }
         } catch (Exception e) {
-
+            Log.e("corvina", e.getMessage() + notionSuffix);
             if (prefs.getBoolean("treasurer", false)) {
                 Toast.makeText(adContext, e.getMessage(), Toast.LENGTH_LONG).show();
             }
@@ -770,7 +770,7 @@ public class strike {
 
     /**
      * Drops the ad objects for the current network. AdMob references are set to null, Facebook ads
-     * are destroyed, and Unity needs nothing.
+     * are destroyed and then set to null, and Unity needs nothing.
      */
     public static void honda(Activity activity) {
 
@@ -789,9 +789,11 @@ public class strike {
                 } else if (network.equals(facebookNetwork)) {
                     if (facebookInterstitialAlt != null) {
                         facebookInterstitialAlt.destroy();
+                        facebookInterstitialAlt = null;
                     }
                     if (facebookInterstitial != null) {
                         facebookInterstitial.destroy();
+                        facebookInterstitial = null;
                     }
                 } else if (!network.equals(unityNetwork)) {
                     if (prefs.getBoolean("treasurer", false)) {
