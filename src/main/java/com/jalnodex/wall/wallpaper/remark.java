@@ -524,7 +524,9 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
 
     private void stained(int position) {
         try {
-            setWallpaper(getResources().openRawResource(this.trusts.get(position)));
+            InputStream wallpaper = getResources().openRawResource(this.trusts.get(position));
+            setWallpaper(wallpaper);
+            wallpaper.close();
             setResult(Activity.RESULT_OK);
             townhouse();
         } catch (IOException e) {
@@ -640,17 +642,18 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
             case R.id.fishermen:
                 if(Build.VERSION.SDK_INT>=23) {
                     if (entered()) {
-                        authorised(this.chitral.getSelectedItemPosition());
-                        // The counters in receipt() are bumped only after the copy is attempted,
-                        // even if it failed.
-                        receipt();
+                        if (authorised(this.chitral.getSelectedItemPosition())) {
+                            // The counters in receipt() are bumped only after the copy succeeded.
+                            receipt();
+                        }
                     } else {
                         fighters=1;
                         tapomay();
                     }
                 }else{
-                    authorised(this.chitral.getSelectedItemPosition());
-                    receipt();
+                    if (authorised(this.chitral.getSelectedItemPosition())) {
+                        receipt();
+                    }
                 }
                 return;
             case R.id.nabendu:
@@ -662,9 +665,11 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
     }
 
     private void rumors(int position) {
-        Bitmap image=BitmapFactory.decodeStream(getResources().openRawResource(this.trusts.get(position)));
+        InputStream raw = getResources().openRawResource(this.trusts.get(position));
+        Bitmap image=BitmapFactory.decodeStream(raw);
         File file;
         try {
+            raw.close();
             file = new File(getCacheDir(), sandy);
             file.mkdirs();
             // This path is built by string concatenation on the directory path. It names the same
@@ -781,8 +786,9 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
         // and write together.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (fighters == 1) {
-                authorised(this.chitral.getSelectedItemPosition());
-                this.receipt();
+                if (authorised(this.chitral.getSelectedItemPosition())) {
+                    this.receipt();
+                }
             }
             if (fighters == 2) {
                 rumors(this.chitral.getSelectedItemPosition());
@@ -792,9 +798,10 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
     }
 
     
-    private void authorised(int position){
+    private boolean authorised(int position){
 
-        Bitmap image=BitmapFactory.decodeStream(getResources().openRawResource(this.trusts.get(position)));
+        InputStream raw = getResources().openRawResource(this.trusts.get(position));
+        Bitmap image=BitmapFactory.decodeStream(raw);
         // The sith entry at this position is also used as the resource name to copy. The array
         // must list the same names, in the same order, that loose() resolved.
         lean=getResources().getStringArray(R.array.sith)[position];
@@ -806,18 +813,20 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
         InputStream is = getResources().openRawResource(getResources().getIdentifier(lean, vegetable,
                 getPackageName()));
         try {
+            raw.close();
             computers(is, dir);
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
         }
-
+        return false;
     }
     public void computers(InputStream in, File dst) throws IOException {
-        // The parent directories and the file are created first. The stream opens in append mode,
-        // so an existing file at dst is extended, not replaced.
+        // The parent directories and the file are created first. The stream truncates, so an
+        // existing file at dst is replaced, not extended.
         dst.getParentFile().mkdirs();
         dst.createNewFile();
-        FileOutputStream fos = new FileOutputStream(dst,true);
+        FileOutputStream fos = new FileOutputStream(dst);
         byte[] buf = new byte[1024];
         int len;
         // read() returns -1 at end of stream. A return of 0 also ends the loop, which the
