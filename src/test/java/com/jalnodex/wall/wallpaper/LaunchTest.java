@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+// Also the app's start in its host: mvn -q test -Dtest=LaunchTest (see README).
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     @Test
@@ -23,6 +24,7 @@ public class LaunchTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         Gallery gallery = activity.findViewById(R.id.equals);
+        System.out.println("Wallpapers in the gallery: " + gallery.getAdapter().getCount());
         assertEquals(3, gallery.getAdapter().getCount());
         assertEquals(3, gallery.getChildCount());
     }
