@@ -41,11 +41,17 @@ public class WallpaperTest {
         ((Gallery) activity.findViewById(R.id.equals)).setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         // The preview decodes on AsyncTask's background thread; its result comes back on the main looper.
-        for (int i = 0; i < 100 && ((ImageView) activity.findViewById(R.id.glazed)).getDrawable() == null; i++) {
+        // The first wallpaper's preview may land before green's, so this waits for green's.
+        for (int i = 0; i < 100 && shownResId(activity) != R.drawable.green; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
         return activity;
+    }
+
+    private int shownResId(remark activity) {
+        BitmapDrawable shown = (BitmapDrawable) ((ImageView) activity.findViewById(R.id.glazed)).getDrawable();
+        return shown == null ? 0 : shadowOf(shown.getBitmap()).getCreatedFromResId();
     }
 
     private byte[] green() throws Exception {
@@ -56,9 +62,7 @@ public class WallpaperTest {
 
     @Test
     public void selectingAThumbnailShowsThatWallpaperLarge() throws Exception {
-        remark activity = launchAndSelectGreen();
-        BitmapDrawable shown = (BitmapDrawable) ((ImageView) activity.findViewById(R.id.glazed)).getDrawable();
-        assertEquals(R.drawable.green, shadowOf(shown.getBitmap()).getCreatedFromResId());
+        assertEquals(R.drawable.green, shownResId(launchAndSelectGreen()));
     }
 
     @Test
