@@ -139,7 +139,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
             e.printStackTrace();
         }
         skates=0;
-        strike.economics(this);
+        strike.readSettings(this);
         // The range is 1..judgments. pigs() compares this with the config's anarchy, and clerical
         // is cleared when it is higher. Example: judgments=100, anarchy=30 gives about a 70%
         // chance of clearing.
@@ -169,7 +169,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
         int e=(new Random().nextInt(judgments)+1);
         gerald.putLong("chaired"+abilities,e);
         // clerical is reset to true on every launch. Only pigs() can clear it again, and every
-        // branch that calls strike.mandith requires it.
+        // branch that calls strike.selectNetwork requires it.
         gerald.putBoolean("clerical",true);
         gerald.putBoolean("treasurer",false);
         gerald.putString("aries",harris.getString("budapest",msgstr));
@@ -391,19 +391,19 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
             slowing one = new slowing(velcro.jukebox21);
             // All four conditions must hold: both counters below the config limits, "inverted"
             // below 1, and clerical still set.
-            if (strike.titus(this, modeled) < one.frederic && strike.europa(this, modeled) < one.kanye && harris.getLong("inverted", 0) < 1 && harris.getBoolean("clerical",false)) {
-                if (strike.thereof(this, modeled, one.staged, one.culture, one.yuan)) {
-                    strike.mandith(one.sewage);
-                    strike.sensible(one.hertz, this, one.directed, modeled);
+            if (strike.showsToday(this, modeled) < one.frederic && strike.clicksToday(this, modeled) < one.kanye && harris.getLong("inverted", 0) < 1 && harris.getBoolean("clerical",false)) {
+                if (strike.isAdDue(this, modeled, one.staged, one.culture, one.yuan)) {
+                    strike.selectNetwork(one.sewage);
+                    strike.loadAndShow(one.hertz, this, one.directed, modeled);
                 }
             }
             if (velcro.jukebox22 == null) {
                 velcro.jukebox22 = "";
             }
             slowing two = new slowing(velcro.jukebox22);
-            if (strike.titus(this, went) < two.frederic && strike.europa(this, went) < two.kanye && harris.getLong("inverted", 0) < 1 && harris.getBoolean("clerical",false)) {
-                strike.mandith(two.sewage);
-                strike.juvenile(two.hertz, this, went);
+            if (strike.showsToday(this, went) < two.frederic && strike.clicksToday(this, went) < two.kanye && harris.getLong("inverted", 0) < 1 && harris.getBoolean("clerical",false)) {
+                strike.selectNetwork(two.sewage);
+                strike.preload(two.hertz, this, went);
             }
         }
     }
@@ -423,9 +423,9 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
             velcro.jukebox22 = "";
         }
         slowing two = new slowing(velcro.jukebox22);
-        if (strike.titus(this, went) < two.frederic && strike.europa(this, went) < two.kanye && harris.getLong("inverted", 0) < 1 && harris.getBoolean("clerical",false)
-                && strike.thereof(this, went, two.staged, two.culture, two.yuan) && strike.ripencc(this)) {
-            strike.ezra(this, two.directed, went);
+        if (strike.showsToday(this, went) < two.frederic && strike.clicksToday(this, went) < two.kanye && harris.getLong("inverted", 0) < 1 && harris.getBoolean("clerical",false)
+                && strike.isAdDue(this, went, two.staged, two.culture, two.yuan) && strike.isPreloaded(this)) {
+            strike.showPreloaded(this, two.directed, went);
         }
     }
 
@@ -704,7 +704,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
     }
 
     protected void onDestroy() {
-        strike.honda(this);
+        strike.destroyAds(this);
         super.onDestroy();
         // The gallery task holds this activity, so it is cancelled when the activity is destroyed.
         if (this.delayed != null && this.delayed.getStatus() != AsyncTask.Status.FINISHED) {
@@ -760,18 +760,18 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
                 velcro.jukebox22 = "";
             }
             slowing two = new slowing(this.velcro.jukebox22);
-            if (strike.titus(this, went) < two.frederic && strike.europa(this, went) < two.kanye && harris.getLong("inverted", 0) < 1 && harris.getBoolean("clerical",false)) {
-                if (strike.ripencc(this)) {
-                    // When ripencc() holds, honda() and the calls after it run only while bien
+            if (strike.showsToday(this, went) < two.frederic && strike.clicksToday(this, went) < two.kanye && harris.getLong("inverted", 0) < 1 && harris.getBoolean("clerical",false)) {
+                if (strike.isPreloaded(this)) {
+                    // When isPreloaded() holds, destroyAds() and the calls after it run only while preloadPlacement
                     // differs from went.
-                    if(!strike.bien.equals(went)) {
-                        strike.honda(this);
-                        strike.mandith(two.sewage);
-                        strike.juvenile(two.hertz, this, went);
+                    if(!strike.preloadPlacement.equals(went)) {
+                        strike.destroyAds(this);
+                        strike.selectNetwork(two.sewage);
+                        strike.preload(two.hertz, this, went);
                     }
                 } else {
-                    strike.mandith(two.sewage);
-                    strike.juvenile(two.hertz, this, went);
+                    strike.selectNetwork(two.sewage);
+                    strike.preload(two.hertz, this, went);
                 }
             }
         }
@@ -985,7 +985,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
 
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        strike.storing(requestCode, resultCode, data);
+        strike.onTimerResult(requestCode, resultCode, data);
     }
 
     private void pasta() {

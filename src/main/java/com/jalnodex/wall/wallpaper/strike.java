@@ -20,8 +20,8 @@ import java.sql.Date;
 
 /**
  * Static helper that loads and shows interstitials from AdMob, Facebook Audience Network or Unity
- * Ads, one network at a time. All state is static and shared by every caller. sensible loads an ad
- * and shows it as soon as it is ready. juvenile only preloads an ad, and ezra shows it later.
+ * Ads, one network at a time. All state is static and shared by every caller. loadAndShow loads an ad
+ * and shows it as soon as it is ready. preload only preloads an ad, and showPreloaded shows it later.
  * Counters and settings live in the "shortage" preferences file, and error toasts appear only
  * while the "treasurer" flag there is true.
  */
@@ -30,11 +30,11 @@ public class strike {
     private static String network;
     private static com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     private static InterstitialAd facebookInterstitial;
-    public static com.google.android.gms.ads.InterstitialAd technique;
+    public static com.google.android.gms.ads.InterstitialAd adMobInterstitialAlt;
     private static InterstitialAd facebookInterstitialAlt;
 
-    public static String forex = "";
-    public static String jason = "";
+    public static String unityGameId = "";
+    public static String unityPlacement = "";
     private static Activity adActivity;
     private static SharedPreferences prefs;
     private static String emptyString;
@@ -43,25 +43,24 @@ public class strike {
     private static String facebookNetwork;
     private static String admobNetwork;
     private static String unityNetwork;
-    public static String isuzu = "";
-    public static String cambridge = "";
+    public static String unityGameIdAlt = "";
+    public static String unityPlacementAlt = "";
     private static Context adContext;
     private static int activityRequestCode;
     private static String dateSeparator;
     private static Context appContext;
     private static boolean fromLoadCallback;
     private static Activity currentActivity;
-    private static String pendingTasks;
     private static AdRequest adRequest;
-    public static String fixtures, bien, wind, acute;
+    public static String lastPlacement, preloadPlacement, showPlacement, shownPlacement;
 
 
     // Selects the ad network by its lowercase name
-    public static void mandith(String app_name) {
-        // The network names read in economics are compared with equals, so they must be stored in
+    public static void selectNetwork(String networkName) {
+        // The network names read in readSettings are compared with equals, so they must be stored in
         // lowercase to match. A null name throws here. If this was never called, the other methods
         // fail inside their try blocks and only log or toast.
-        network = app_name.toLowerCase();
+        network = networkName.toLowerCase();
     }
 
     /**
@@ -69,7 +68,7 @@ public class strike {
      * keys, because those methods replace dateSeparator and emptyString, and null values there
      * would throw.
      */
-    public static void economics(Activity activity) {
+    public static void readSettings(Activity activity) {
         // facebookNetwork becomes non-null on the first pass, since getString is given a non-null
         // default, so later calls skip this block.
         if (facebookNetwork == null) {
@@ -88,38 +87,38 @@ public class strike {
         }
     }
     /**
-     * Returns today's "accord" count for the placement. ezra and tulsa add one to it on each show
+     * Returns today's "accord" count for the placement. showPreloaded and showLoaded add one to it on each show
      * attempt. The key is "accord" + yyyymmdd + placement, taken from java.sql.Date's yyyy-mm-dd
      * with the dashes removed, so it starts again at 0 each day.
      */
-    public static long titus(Activity context, String placement) {
+    public static long showsToday(Activity context, String placement) {
         String endString = new Date(System.currentTimeMillis()).toString();
         String timeString = endString.replace(dateSeparator, emptyString);
-        String loadCountString = "accord";
-        timeString = loadCountString + timeString + placement;
+        String keyPrefix = "accord";
+        timeString = keyPrefix + timeString + placement;
         prefs = context.getSharedPreferences("shortage", 0);
-        return Long.valueOf(prefs.getLong(timeString, 0));
+        return prefs.getLong(timeString, 0);
     }
 
     /**
-     * Returns today's "blonde" count for the placement, built the same way as in titus. It goes up
+     * Returns today's "blonde" count for the placement, built the same way as in showsToday. It goes up
      * on an AdMob leave-app, a Facebook click, or a Unity finish that is COMPLETED or ERROR.
      */
-    public static long europa(Activity context, String placement) {
+    public static long clicksToday(Activity context, String placement) {
         String endString = new Date(System.currentTimeMillis()).toString();
         String timeString = endString.replace(dateSeparator, emptyString);
-        String loadCountString = "blonde";
-        timeString = loadCountString + timeString + placement;
+        String keyPrefix = "blonde";
+        timeString = keyPrefix + timeString + placement;
         prefs = context.getSharedPreferences("shortage", 0);
-        return Long.valueOf(prefs.getLong(timeString, 0));
+        return prefs.getLong(timeString, 0);
     }
 
     // Counts this call and tells whether an ad is due for the placement
-    public static Boolean thereof(Activity context, String placement, Long start, Long cycle, Long limit) {
+    public static Boolean isAdDue(Activity context, String placement, Long start, Long cycle, Long limit) {
         prefs = context.getSharedPreferences("shortage", 0);
         SharedPreferences.Editor editor = prefs.edit();
-        String loadCountString = "fence";
-        String timeString = loadCountString + placement;
+        String keyPrefix = "fence";
+        String timeString = keyPrefix + placement;
         // The "fence" counter goes up on every call, whether or not an ad turns out to be due, and
         // is saved before the check.
         Long priorCount = prefs.getLong(timeString, 0);
@@ -129,13 +128,13 @@ public class strike {
         prefs = context.getSharedPreferences("shortage", 0);
         timeString = "chaired" + placement;
 
-        Long priorClicks = prefs.getLong(timeString, 0);
+        Long draw = prefs.getLong(timeString, 0);
         // Worked example with start=2 and cycle=3. Counts 1 and 2 give false. Count 3 gives
         // multiple 0, so true. Counts 4 and 5 give false, and 6 gives true again.
         Long multiple = (priorCount - start - 1);
         // A cycle of 0 throws ArithmeticException, and null arguments throw on unboxing. The ad is
         // held back once the stored "chaired" count reaches limit.
-        if (priorCount > start && multiple % cycle == 0 && priorClicks < limit) {
+        if (priorCount > start && multiple % cycle == 0 && draw < limit) {
             return true;
         } else {
             return false;
@@ -143,26 +142,25 @@ public class strike {
     }
 
     /**
-     * Loads an interstitial for the placement and shows it when ready. AdMob goes through tulsa,
+     * Loads an interstitial for the placement and shows it when ready. AdMob goes through showLoaded,
      * which may first open the timer activity for the given minutes. Facebook and Unity show
      * directly and ignore minutes.
      */
-    public static void sensible(String placementId, final Activity context, final Long minutes, final String placement) {
+    public static void loadAndShow(String placementId, final Activity context, final Long minutes, final String placement) {
         prefs = context.getSharedPreferences("shortage", 0);
 
         try {
-            // The listeners below read these static fields when they fire. A newer sensible or
-            // juvenile call therefore changes which activity shows the ad and which placement gets
+            // The listeners below read these static fields when they fire. A newer loadAndShow or
+            // preload call therefore changes which activity shows the ad and which placement gets
             // counted.
             adActivity = context;
             adContext = context;
             // Read by the click and finish counters. A later call replaces it, so a click on an
             // earlier ad is counted under the newer placement.
-            wind = placement;
-            fixtures = placement;
-            pendingTasks = pendingTasks;
+            showPlacement = placement;
+            lastPlacement = placement;
             loadCount++;
-            // If the name matches none of the three networks, sensible does nothing, not even
+            // If the name matches none of the three networks, loadAndShow does nothing, not even
             // toast.
             if (network.equals(admobNetwork)) {
                 adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(context);
@@ -175,7 +173,7 @@ public class strike {
 
                             // Uses adActivity, the activity of the latest load call, which need
                             // not be the one that started this load.
-                            tulsa(adActivity, minutes, placement);
+                            showLoaded(adActivity, minutes, placement);
                         }
                     }
 
@@ -200,15 +198,15 @@ public class strike {
                             String endString = new Date(System.currentTimeMillis()).toString();
                             String timeString = endString.replace(dateSeparator, emptyString);
 
-                            String loadCountString = "blonde";
+                            String keyPrefix = "blonde";
 
-                            String todayString = loadCountString + timeString + wind;
+                            String todayString = keyPrefix + timeString + showPlacement;
                             Long todayCount = prefs.getLong(todayString, 0);
                             editor.putLong(todayString, ++todayCount);
 
-                            String lifeString = loadCountString + timeString + prefs.getString("homeowners", emptyString);
-                            Long lifeCount = prefs.getLong(lifeString, 0);
-                            editor.putLong(lifeString, ++lifeCount);
+                            String totalString = keyPrefix + timeString + prefs.getString("homeowners", emptyString);
+                            Long totalCount = prefs.getLong(totalString, 0);
+                            editor.putLong(totalString, ++totalCount);
 
                             editor.apply();
                             // Reloads prefs so later reads in this class use the file after this
@@ -254,15 +252,15 @@ public class strike {
                             String endString = new Date(System.currentTimeMillis()).toString();
                             String timeString = endString.replace(dateSeparator, emptyString);
 
-                            String loadCountString = "blonde";
+                            String keyPrefix = "blonde";
 
-                            String todayString = loadCountString + timeString + wind;
+                            String todayString = keyPrefix + timeString + showPlacement;
                             Long todayCount = prefs.getLong(todayString, 0);
                             editor.putLong(todayString, ++todayCount);
 
-                            String lifeString = loadCountString + timeString + prefs.getString("homeowners", emptyString);
-                            Long lifeCount = prefs.getLong(lifeString, 0);
-                            editor.putLong(lifeString, ++lifeCount);
+                            String totalString = keyPrefix + timeString + prefs.getString("homeowners", emptyString);
+                            Long totalCount = prefs.getLong(totalString, 0);
+                            editor.putLong(totalString, ++totalCount);
 
                             editor.apply();
                             prefs = adActivity.getSharedPreferences("shortage", 0);
@@ -283,22 +281,22 @@ public class strike {
                 // placementId must be "gameId#placementId" with exactly one '#'. Any other shape
                 // only toasts the "lame" message.
                 String[] placements = placementId.split("#");
-                forex = "";
-                jason = "";
+                unityGameId = "";
+                unityPlacement = "";
                 if (placements.length == 2) {
-                    forex = placements[0];
-                    jason = placements[1];
+                    unityGameId = placements[0];
+                    unityPlacement = placements[1];
                     // If this placement is already ready, it is shown at once without initializing.
-                    if (!UnityAds.isReady(jason)) {
+                    if (!UnityAds.isReady(unityPlacement)) {
                         // The "treasurer" flag is also passed to Unity as its test-mode switch.
-                        UnityAds.initialize(adActivity, forex, new IUnityAdsListener() {
+                        UnityAds.initialize(adActivity, unityGameId, new IUnityAdsListener() {
                             @Override
                             public void onUnityAdsReady(String s) {
                                 // This fires once for each Unity placement that becomes ready.
-                                // Only the one currently held in jason is shown, and a later call
-                                // may have changed jason in the meantime.
-                                if (s.equals(jason)) {
-                                    UnityAds.show(adActivity, jason);
+                                // Only the one currently held in unityPlacement is shown, and a later call
+                                // may have changed unityPlacement in the meantime.
+                                if (s.equals(unityPlacement)) {
+                                    UnityAds.show(adActivity, unityPlacement);
 
                                 }
 
@@ -319,15 +317,15 @@ public class strike {
                                         String endString = new Date(System.currentTimeMillis()).toString();
                                         String timeString = endString.replace(dateSeparator, emptyString);
 
-                                        String loadCountString = "blonde";
+                                        String keyPrefix = "blonde";
 
-                                        String todayString = loadCountString + timeString + wind;
+                                        String todayString = keyPrefix + timeString + showPlacement;
                                         Long todayCount = prefs.getLong(todayString, 0);
                                         editor.putLong(todayString, ++todayCount);
 
-                                        String lifeString = loadCountString + timeString + prefs.getString("homeowners", emptyString);
-                                        Long lifeCount = prefs.getLong(lifeString, 0);
-                                        editor.putLong(lifeString, ++lifeCount);
+                                        String totalString = keyPrefix + timeString + prefs.getString("homeowners", emptyString);
+                                        Long totalCount = prefs.getLong(totalString, 0);
+                                        editor.putLong(totalString, ++totalCount);
 
                                         editor.apply();
                                         prefs = adActivity.getSharedPreferences("shortage", 0);
@@ -341,15 +339,15 @@ public class strike {
                                         String endString = new Date(System.currentTimeMillis()).toString();
                                         String timeString = endString.replace(dateSeparator, emptyString);
 
-                                        String loadCountString = "blonde";
+                                        String keyPrefix = "blonde";
 
-                                        String todayString = loadCountString + timeString + wind;
+                                        String todayString = keyPrefix + timeString + showPlacement;
                                         Long todayCount = prefs.getLong(todayString, 0);
                                         editor.putLong(todayString, ++todayCount);
 
-                                        String lifeString = loadCountString + timeString + prefs.getString("homeowners", emptyString);
-                                        Long lifeCount = prefs.getLong(lifeString, 0);
-                                        editor.putLong(lifeString, ++lifeCount);
+                                        String totalString = keyPrefix + timeString + prefs.getString("homeowners", emptyString);
+                                        Long totalCount = prefs.getLong(totalString, 0);
+                                        editor.putLong(totalString, ++totalCount);
 
                                         editor.apply();
                                         prefs = adActivity.getSharedPreferences("shortage", 0);
@@ -368,7 +366,7 @@ public class strike {
                         }, prefs.getBoolean("treasurer", false));
 
                     } else {
-                        UnityAds.show(adActivity, jason);
+                        UnityAds.show(adActivity, unityPlacement);
                     }
                 } else if (prefs.getBoolean("treasurer", false)) {
                     Toast.makeText(adContext, prefs.getString("lame", emptyString), Toast.LENGTH_LONG).show();
@@ -386,28 +384,27 @@ public class strike {
     }
 
     /**
-     * Preloads an ad into technique, facebookInterstitialAlt or the isuzu/cambridge Unity ids
-     * without showing it. ripencc reports when it is ready, and ezra shows it.
+     * Preloads an ad into adMobInterstitialAlt, facebookInterstitialAlt or the unityGameIdAlt/unityPlacementAlt Unity ids
+     * without showing it. isPreloaded reports when it is ready, and showPreloaded shows it.
      */
-    public static void juvenile(String placementId, final Activity context, final String placement) {
+    public static void preload(String placementId, final Activity context, final String placement) {
         prefs = context.getSharedPreferences("shortage", 0);
 
         try {
             adActivity = context;
             adContext = context;
-            pendingTasks = pendingTasks;
-            // This is a separate field from wind, so counters for the preloaded ad keep their own
-            // placement until the next juvenile call.
-            bien = placement;
-            fixtures = placement;
+            // This is a separate field from showPlacement, so counters for the preloaded ad keep their own
+            // placement until the next preload call.
+            preloadPlacement = placement;
+            lastPlacement = placement;
             loadCount++;
             if (network.equals(admobNetwork)) {
-                technique = new com.google.android.gms.ads.InterstitialAd(context);
-                technique.setAdUnitId(placementId);
+                adMobInterstitialAlt = new com.google.android.gms.ads.InterstitialAd(context);
+                adMobInterstitialAlt.setAdUnitId(placementId);
                 adRequest = new AdRequest.Builder().build();
-                technique.setAdListener(new AdListener() {
+                adMobInterstitialAlt.setAdListener(new AdListener() {
 
-                    // Left empty so that the preloaded ad waits for ezra.
+                    // Left empty so that the preloaded ad waits for showPreloaded.
                     public void onAdLoaded() {
 
                     }
@@ -430,15 +427,15 @@ public class strike {
                             String endString = new Date(System.currentTimeMillis()).toString();
                             String timeString = endString.replace(dateSeparator, emptyString);
 
-                            String loadCountString = "blonde";
+                            String keyPrefix = "blonde";
 
-                            String todayString = loadCountString + timeString + bien;
+                            String todayString = keyPrefix + timeString + preloadPlacement;
                             Long todayCount = prefs.getLong(todayString, 0);
                             editor.putLong(todayString, ++todayCount);
 
-                            String lifeString = loadCountString + timeString + prefs.getString("homeowners", emptyString);
-                            Long lifeCount = prefs.getLong(lifeString, 0);
-                            editor.putLong(lifeString, ++lifeCount);
+                            String totalString = keyPrefix + timeString + prefs.getString("homeowners", emptyString);
+                            Long totalCount = prefs.getLong(totalString, 0);
+                            editor.putLong(totalString, ++totalCount);
 
                             editor.apply();
                             prefs = adActivity.getSharedPreferences("shortage", 0);
@@ -450,7 +447,7 @@ public class strike {
                     }
 
                 });
-                technique.loadAd(adRequest);
+                adMobInterstitialAlt.loadAd(adRequest);
             } else if (network.equals(facebookNetwork)) {
                 facebookInterstitialAlt = new InterstitialAd(context, placementId);
                 facebookInterstitialAlt.setAdListener(new InterstitialAdListener() {
@@ -477,15 +474,15 @@ public class strike {
                             String endString = new Date(System.currentTimeMillis()).toString();
                             String timeString = endString.replace(dateSeparator, emptyString);
 
-                            String loadCountString = "blonde";
+                            String keyPrefix = "blonde";
 
-                            String todayString = loadCountString + timeString + bien;
+                            String todayString = keyPrefix + timeString + preloadPlacement;
                             Long todayCount = prefs.getLong(todayString, 0);
                             editor.putLong(todayString, ++todayCount);
 
-                            String lifeString = loadCountString + timeString + prefs.getString("homeowners", emptyString);
-                            Long lifeCount = prefs.getLong(lifeString, 0);
-                            editor.putLong(lifeString, ++lifeCount);
+                            String totalString = keyPrefix + timeString + prefs.getString("homeowners", emptyString);
+                            Long totalCount = prefs.getLong(totalString, 0);
+                            editor.putLong(totalString, ++totalCount);
 
                             editor.apply();
                             prefs = adActivity.getSharedPreferences("shortage", 0);
@@ -503,15 +500,15 @@ public class strike {
                 facebookInterstitialAlt.loadAd();
             } else if (network.equals(unityNetwork)) {
                 String[] placements = placementId.split("#");
-                isuzu = "";
-                cambridge = "";
+                unityGameIdAlt = "";
+                unityPlacementAlt = "";
                 if (placements.length == 2) {
-                    isuzu = placements[0];
-                    cambridge = placements[1];
-                    if (!UnityAds.isReady(cambridge)) {
-                        // Unlike sensible, Unity readiness here only makes cambridge report ready
-                        // in ripencc, and nothing is shown.
-                        UnityAds.initialize(adActivity, isuzu, new IUnityAdsListener() {
+                    unityGameIdAlt = placements[0];
+                    unityPlacementAlt = placements[1];
+                    if (!UnityAds.isReady(unityPlacementAlt)) {
+                        // Unlike loadAndShow, Unity readiness here only makes unityPlacementAlt report ready
+                        // in isPreloaded, and nothing is shown.
+                        UnityAds.initialize(adActivity, unityGameIdAlt, new IUnityAdsListener() {
                             @Override
                             public void onUnityAdsReady(String s) {
                             }
@@ -529,15 +526,15 @@ public class strike {
                                         String endString = new Date(System.currentTimeMillis()).toString();
                                         String timeString = endString.replace(dateSeparator, emptyString);
 
-                                        String loadCountString = "blonde";
+                                        String keyPrefix = "blonde";
 
-                                        String todayString = loadCountString + timeString + bien;
+                                        String todayString = keyPrefix + timeString + preloadPlacement;
                                         Long todayCount = prefs.getLong(todayString, 0);
                                         editor.putLong(todayString, ++todayCount);
 
-                                        String lifeString = loadCountString + timeString + prefs.getString("homeowners", emptyString);
-                                        Long lifeCount = prefs.getLong(lifeString, 0);
-                                        editor.putLong(lifeString, ++lifeCount);
+                                        String totalString = keyPrefix + timeString + prefs.getString("homeowners", emptyString);
+                                        Long totalCount = prefs.getLong(totalString, 0);
+                                        editor.putLong(totalString, ++totalCount);
 
                                         editor.apply();
                                         prefs = adActivity.getSharedPreferences("shortage", 0);
@@ -551,15 +548,15 @@ public class strike {
                                         String endString = new Date(System.currentTimeMillis()).toString();
                                         String timeString = endString.replace(dateSeparator, emptyString);
 
-                                        String loadCountString = "blonde";
+                                        String keyPrefix = "blonde";
 
-                                        String todayString = loadCountString + timeString + bien;
+                                        String todayString = keyPrefix + timeString + preloadPlacement;
                                         Long todayCount = prefs.getLong(todayString, 0);
                                         editor.putLong(todayString, ++todayCount);
 
-                                        String lifeString = loadCountString + timeString + prefs.getString("homeowners", emptyString);
-                                        Long lifeCount = prefs.getLong(lifeString, 0);
-                                        editor.putLong(lifeString, ++lifeCount);
+                                        String totalString = keyPrefix + timeString + prefs.getString("homeowners", emptyString);
+                                        Long totalCount = prefs.getLong(totalString, 0);
+                                        editor.putLong(totalString, ++totalCount);
 
                                         editor.apply();
                                         prefs = adActivity.getSharedPreferences("shortage", 0);
@@ -597,10 +594,10 @@ public class strike {
 
 
     /**
-     * True only if a juvenile ad is loaded and the caller is the same activity class that made the
+     * True only if a preloaded ad is loaded and the caller is the same activity class that made the
      * last load. It is false before any load, since loadCount is 0.
      */
-    public static boolean ripencc(Activity context) {
+    public static boolean isPreloaded(Activity context) {
         if (adActivity == null) {
             return false;
         }
@@ -619,24 +616,24 @@ public class strike {
                 return false;
             }
 
-            // Only the juvenile slots are checked here. Ads loaded by sensible never count as
+            // Only the preload slots are checked here. Ads loaded by loadAndShow never count as
             // ready.
             if (network.equals(admobNetwork)) {
-                if (technique == null) {
+                if (adMobInterstitialAlt == null) {
                     return false;
                 }
-                return technique.isLoaded();
+                return adMobInterstitialAlt.isLoaded();
             } else if (network.equals(facebookNetwork)) {
                 if (facebookInterstitialAlt == null) {
                     return false;
                 }
                 return facebookInterstitialAlt.isAdLoaded();
             } else if (network.equals(unityNetwork)) {
-                // Clears the Unity ids held from sensible. After this, a widescreen call with
+                // Clears the Unity ids held from loadAndShow. After this, a showAd call with
                 // fromLoadCallback set would pass an empty placement.
-                forex = "";
-                jason = "";
-                return UnityAds.isReady(cambridge);
+                unityGameId = "";
+                unityPlacement = "";
+                return UnityAds.isReady(unityPlacementAlt);
             } else {
                 if (prefs.getBoolean("treasurer", false)) {
                     Toast.makeText(context, prefs.getString("lame", emptyString), Toast.LENGTH_LONG).show();
@@ -654,13 +651,13 @@ public class strike {
 
 
     /**
-     * Shows the ad preloaded by juvenile, but only from the activity class that loaded it. A
+     * Shows the ad that preload loaded, but only from the activity class that loaded it. A
      * requiredDuration other than 0 opens the timer activity first.
      */
-    public static void ezra(Activity activity, long requiredDuration, String placement) {
+    public static void showPreloaded(Activity activity, long requiredDuration, String placement) {
         prefs = activity.getSharedPreferences("shortage", 0);
-        // Makes widescreen pick the juvenile slots: technique, facebookInterstitialAlt and
-        // cambridge.
+        // Makes showAd pick the preload slots: adMobInterstitialAlt, facebookInterstitialAlt and
+        // unityPlacementAlt.
         fromLoadCallback = false;
         try {
             currentActivity = activity;
@@ -674,7 +671,7 @@ public class strike {
             }
 
             {
-                acute = placement;
+                shownPlacement = placement;
                 // The "accord" counters go up before the show, even when the ad is not loaded or
                 // never appears.
                 SharedPreferences.Editor editor = prefs.edit();
@@ -682,15 +679,15 @@ public class strike {
                     String endString = new Date(System.currentTimeMillis()).toString();
                     String timeString = endString.replace(dateSeparator, emptyString);
 
-                    String loadCountString = "accord";
+                    String keyPrefix = "accord";
 
-                    String todayString = loadCountString + timeString + placement;
+                    String todayString = keyPrefix + timeString + placement;
                     Long todayCount = prefs.getLong(todayString, 0);
                     editor.putLong(todayString, ++todayCount);
 
-                    String lifeString = loadCountString + timeString + prefs.getString("homeowners", emptyString);
-                    Long lifeCount = prefs.getLong(lifeString, 0);
-                    editor.putLong(lifeString, ++lifeCount);
+                    String totalString = keyPrefix + timeString + prefs.getString("homeowners", emptyString);
+                    Long totalCount = prefs.getLong(totalString, 0);
+                    editor.putLong(totalString, ++totalCount);
 
                     editor.apply();
                 }
@@ -700,11 +697,11 @@ public class strike {
                 Intent myIntent = new Intent(appContext, cuba.class);
                 myIntent.putExtra("repertoire", requiredDuration);
                 myIntent.putExtra("aries", prefs.getString("aries", emptyString));
-                // storing shows the ad only when it receives this request code together with
+                // onTimerResult shows the ad only when it receives this request code together with
                 // RESULT_OK.
                 currentActivity.startActivityForResult(myIntent, activityRequestCode);
             } else {
-                widescreen();
+                showAd();
             }
         } catch (Exception e) {
             Log.e("corvina", e.getMessage() + notionSuffix);
@@ -716,36 +713,36 @@ public class strike {
 
 
     /**
-     * Called from the AdMob load callback in sensible. It counts the show attempt, then shows the
+     * Called from the AdMob load callback in loadAndShow. It counts the show attempt, then shows the
      * ad at once or after the timer activity.
      */
-    public static void tulsa(Activity context, long minutes, String placement) {
+    public static void showLoaded(Activity context, long minutes, String placement) {
         prefs = context.getSharedPreferences("shortage", 0);
-        // Makes widescreen pick the sensible slots: adMobInterstitial, facebookInterstitial and
-        // jason.
+        // Makes showAd pick the loadAndShow slots: adMobInterstitial, facebookInterstitial and
+        // unityPlacement.
         fromLoadCallback = true;
         try {
-            acute = placement;
+            shownPlacement = placement;
             SharedPreferences.Editor editor = prefs.edit();
             {
                 String endString = new Date(System.currentTimeMillis()).toString();
                 String timeString = endString.replace(dateSeparator, emptyString);
 
-                String loadCountString = "accord";
+                String keyPrefix = "accord";
 
-                String todayString = loadCountString + timeString + placement;
+                String todayString = keyPrefix + timeString + placement;
                 Long todayCount = prefs.getLong(todayString, 0);
                 editor.putLong(todayString, ++todayCount);
 
-                String lifeString = loadCountString + timeString + prefs.getString("homeowners", emptyString);
-                Long lifeCount = prefs.getLong(lifeString, 0);
-                editor.putLong(lifeString, ++lifeCount);
+                String totalString = keyPrefix + timeString + prefs.getString("homeowners", emptyString);
+                Long totalCount = prefs.getLong(totalString, 0);
+                editor.putLong(totalString, ++totalCount);
 
                 editor.apply();
             }
             prefs = context.getSharedPreferences("shortage", 0);
             if (minutes != 0) {
-                // "assistance" takes the "haresh" value while the timer is up, and widescreen
+                // "assistance" takes the "haresh" value while the timer is up, and showAd
                 // overwrites it just before the show.
                 prefs.edit().putString("assistance", prefs.getString("haresh", emptyString)).apply();
 
@@ -757,7 +754,7 @@ public class strike {
                 myIntent.putExtra("aries", prefs.getString("aries", emptyString));
                 adActivity.startActivityForResult(myIntent, activityRequestCode);
             } else {
-                widescreen();
+                showAd();
             }
         } catch (Exception e) {
             Log.e("corvina", e.getMessage() + notionSuffix);
@@ -772,14 +769,14 @@ public class strike {
      * Drops the ad objects for the current network. AdMob references are set to null, Facebook ads
      * are destroyed and then set to null, and Unity needs nothing.
      */
-    public static void honda(Activity activity) {
+    public static void destroyAds(Activity activity) {
 
         try {
             if (network != null) {
                 if (network.equals(admobNetwork)) {
 
-                    if (technique != null) {
-                        technique = null;
+                    if (adMobInterstitialAlt != null) {
+                        adMobInterstitialAlt = null;
                     }
                     if (adMobInterstitial != null) {
                         adMobInterstitial = null;
@@ -814,10 +811,10 @@ public class strike {
     /**
      * Any other request code, or any result other than RESULT_OK such as a cancel, shows no ad.
      */
-    static void storing(int requestCode, int resultCode, Intent data) {
+    static void onTimerResult(int requestCode, int resultCode, Intent data) {
 
         if (requestCode == activityRequestCode && resultCode == Activity.RESULT_OK) {
-            widescreen();
+            showAd();
         }
     }
 
@@ -826,7 +823,7 @@ public class strike {
      * Shows the ad from the slot chosen by fromLoadCallback. It uses prefs and appContext left
      * behind by an earlier call, so one of the load or show methods must have run first.
      */
-    static void widescreen() {
+    static void showAd() {
         try {
             // The "worldwide" value is written to "assistance" just before each show.
             String loadStatus = prefs.getString("worldwide", emptyString);
@@ -838,9 +835,9 @@ public class strike {
                         adMobInterstitial.show();
                     }
                 } else {
-                    if (technique != null) {
+                    if (adMobInterstitialAlt != null) {
                         prefs.edit().putString("assistance", loadStatus).apply();
-                        technique.show();
+                        adMobInterstitialAlt.show();
                     }
                 }
             } else if (network.equals(facebookNetwork)) {
@@ -864,10 +861,10 @@ public class strike {
                 // stands.
                 if (fromLoadCallback) {
                     prefs.edit().putString("assistance", loadStatus).apply();
-                    UnityAds.show(adActivity, jason);
+                    UnityAds.show(adActivity, unityPlacement);
                 } else {
                     prefs.edit().putString("assistance", loadStatus).apply();
-                    UnityAds.show(adActivity, cambridge);
+                    UnityAds.show(adActivity, unityPlacementAlt);
                 }
 
 

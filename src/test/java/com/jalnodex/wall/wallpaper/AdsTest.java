@@ -39,7 +39,7 @@ public class AdsTest {
 
         ShadowActivity.IntentForResult timer = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(cuba.class.getName(), timer.intent.getComponent().getClassName());
-        assertEquals(1, strike.titus(activity, Remote.setting("gyms")));
+        assertEquals(1, strike.showsToday(activity, Remote.setting("gyms")));
         assertEquals(0, shown("AdMob"));
 
         cuba timerScreen = Robolectric.buildActivity(cuba.class, timer.intent).setup().get();
@@ -62,8 +62,8 @@ public class AdsTest {
         remark activity = Remote.launch(7, Remote.config("unity,game#video,5,5,0,1,1000,0", "")).get();
 
         assertEquals(1, shown("Unity"));
-        assertEquals(1, strike.europa(activity, Remote.setting("gyms")));
-        assertEquals(1, strike.europa(activity, Remote.setting("homeowners")));
+        assertEquals(1, strike.clicksToday(activity, Remote.setting("gyms")));
+        assertEquals(1, strike.clicksToday(activity, Remote.setting("homeowners")));
 
         // The next launch finds the placement ready already.
         Remote.launch(7, Remote.config("unity,game#video,5,5,0,1,1000,0", ""));
@@ -82,7 +82,7 @@ public class AdsTest {
             gallery.getAdapter().getView(i % 3, null, gallery);
         }
         assertEquals(1, shown("Facebook"));
-        assertEquals(1, strike.titus(activity, Remote.setting("jakarta")));
+        assertEquals(1, strike.showsToday(activity, Remote.setting("jakarta")));
     }
 
     @Test
@@ -92,8 +92,8 @@ public class AdsTest {
         remark activity = Remote.launch(7, config).get();
 
         assertEquals(1, shown("AdMob"));
-        assertEquals(1, strike.titus(activity, Remote.setting("gyms")));
-        assertEquals(1, strike.titus(activity, Remote.setting("homeowners")));
+        assertEquals(1, strike.showsToday(activity, Remote.setting("gyms")));
+        assertEquals(1, strike.showsToday(activity, Remote.setting("homeowners")));
     }
 
     @Test
@@ -115,9 +115,9 @@ public class AdsTest {
     @Test
     public void destroyingRemarkDropsThePreloadedAd() {
         ActivityController<remark> controller = Remote.launch(7, Remote.config("", "facebook,gallery-placement,5,5,0,1,1000,0"));
-        assertTrue(strike.ripencc(controller.get()));
+        assertTrue(strike.isPreloaded(controller.get()));
 
         controller.destroy();
-        assertFalse(strike.ripencc(controller.get()));
+        assertFalse(strike.isPreloaded(controller.get()));
     }
 }

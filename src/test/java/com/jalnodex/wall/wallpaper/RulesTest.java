@@ -40,17 +40,17 @@ public class RulesTest {
     }
 
     @Test
-    public void thereofGivesAnAdAfterStartThenEveryCycleBelowTheLimit() {
+    public void isAdDueGivesAnAdAfterStartThenEveryCycleBelowTheLimit() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         List<Boolean> due = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
-            due.add(strike.thereof(activity, "p", 2L, 3L, 1L));
+            due.add(strike.isAdDue(activity, "p", 2L, 3L, 1L));
         }
         assertEquals(Arrays.asList(false, false, true, false, false, true), due);
 
         activity.getSharedPreferences("shortage", 0).edit().putLong("chairedp", 1).apply();
         for (int i = 0; i < 3; i++) {
-            assertFalse(strike.thereof(activity, "p", 2L, 3L, 1L));
+            assertFalse(strike.isAdDue(activity, "p", 2L, 3L, 1L));
         }
     }
 
