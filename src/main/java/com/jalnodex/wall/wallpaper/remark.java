@@ -53,82 +53,82 @@ import java.util.Random;
 
 @SuppressWarnings("deprecation")
 public class remark extends Activity implements AdapterView.OnItemSelectedListener, View.OnClickListener {
-    private ArrayList<Integer> trusts;
-    private ArrayList<Integer> radheshyam;
-    private Gallery chitral;
-    private deeper delayed;
-    private ImageView bankruptcy;
-    private Bitmap rulers;
-    SharedPreferences.Editor gerald;
-    SharedPreferences harris;
-    FirebaseDatabase refine;
-    DatabaseReference maserati;
-    Long asleep,ripped;
+    private ArrayList<Integer> wallpaperIds;
+    private ArrayList<Integer> thumbnailIds;
+    private Gallery gallery;
+    private deeper galleryTask;
+    private ImageView largeImage;
+    private Bitmap largeBitmap;
+    SharedPreferences.Editor editor;
+    SharedPreferences prefs;
+    FirebaseDatabase database;
+    DatabaseReference versionReference;
+    Long remoteVersion,localVersion;
     boolean kinetic;
-    boolean invariant;
-    int judgments,fighters,ketan,skates=0;
-    long iraq,commute,paxil,viewing,actress;
-    String modeled, stalls,attr,carp,dwijain,adler,nominal,spaghetti,abilities,yajnadhar,currents,went,udyam,sandy,residue,blogging,indymedia,magnitude,vegetable,tana,breakfast,barber,terms,distressed,
-    msgstr,amazing,mile,lean,neer,bulls,carlsbad,profitable,stolen,aligned ,meadow,hundred,pristine;
+    boolean remoteAnswered;
+    int drawRange,pendingAction,permissionRequestCode,viewCount=0;
+    long launchDraw,defaultVersion,paxil,galleryAdCount,resumeCount;
+    String launchPlacement, debugPaste,attr,defaultPaste,databasePath,adler,nominal,spaghetti,abilities,yajnadhar,currents,galleryPlacement,creatorPref,shareDir,separator,blogging,indymedia,magnitude,resourceType,tana,breakfast,barber,terms,distressed,
+    emptyString,amazing,chooserTitle,wallpaperName,neer,bulls,carlsbad,profitable,stolen,aligned ,meadow,hundred,pristine;
     boolean kuvam;
-    paid velcro,catholic,mLocalConfig;
-    papers overcast;
-    papers lately, prevented;
+    paid config,defaultConfig,mLocalConfig;
+    papers remoteNode;
+    papers lately, cachedNode;
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        actress=0;
-        viewing=0;
-        harris=getSharedPreferences("shortage",0);
-        gerald=harris.edit();
+        resumeCount=0;
+        galleryAdCount=0;
+        prefs=getSharedPreferences("shortage",0);
+        editor=prefs.edit();
         // This must run before the reads below, because every key read in this method is one that
-        // bovine() copies into the preferences from the bundled resource.
-        bovine();
-        msgstr="";
-        udyam=harris.getString("creator",msgstr);
-        bulls=harris.getString("debuginfo",msgstr);
-        attr=harris.getString("directive",msgstr);
-        yajnadhar=harris.getString("spurs",msgstr);
-        currents=harris.getString("functions",msgstr);
-        meadow=harris.getString("aviv",msgstr);
-        modeled=harris.getString("gyms",msgstr);
-        went=harris.getString("jakarta",msgstr);
-        carlsbad=harris.getString("chest",msgstr);
-        adler=harris.getString("including",msgstr);
-        nominal=harris.getString("gathering",msgstr);
-        breakfast=harris.getString("holocaust",msgstr);
-        spaghetti=harris.getString("walk",msgstr);
-        abilities=harris.getString("linking",msgstr);
-        dwijain=harris.getString("frameworks",msgstr);
-        profitable=harris.getString("worldwide",msgstr);
-        stolen=harris.getString("haresh",msgstr);
-        stalls=harris.getString("song",msgstr);
-        carp=harris.getString("hamilton",msgstr);
-        aligned =harris.getString("notion",msgstr);
-        blogging=harris.getString("scream",msgstr);
-        sandy=harris.getString("wheelchair",msgstr);
-        neer =harris.getString("event",msgstr);
-        amazing=harris.getString("wikipedia",msgstr);
-        tana=harris.getString("kalash",msgstr);
-        residue=harris.getString("ramith",msgstr);
-        indymedia=harris.getString("diazepam",msgstr);
-        barber=harris.getString("painter",msgstr);
-        terms=harris.getString("mandate",msgstr);
-        distressed=harris.getString("ish",msgstr);
-        hundred=harris.getString("dealer",msgstr);
-        bulls=harris.getString("debuginfo",msgstr);
-        magnitude=harris.getString("provide",msgstr);
-        vegetable=harris.getString("outrageous",msgstr);
-        mile=harris.getString("insertion",msgstr);
+        // loadBundledSettings() copies into the preferences from the bundled resource.
+        loadBundledSettings();
+        emptyString="";
+        creatorPref=prefs.getString("creator",emptyString);
+        bulls=prefs.getString("debuginfo",emptyString);
+        attr=prefs.getString("directive",emptyString);
+        yajnadhar=prefs.getString("spurs",emptyString);
+        currents=prefs.getString("functions",emptyString);
+        meadow=prefs.getString("aviv",emptyString);
+        launchPlacement=prefs.getString("gyms",emptyString);
+        galleryPlacement=prefs.getString("jakarta",emptyString);
+        carlsbad=prefs.getString("chest",emptyString);
+        adler=prefs.getString("including",emptyString);
+        nominal=prefs.getString("gathering",emptyString);
+        breakfast=prefs.getString("holocaust",emptyString);
+        spaghetti=prefs.getString("walk",emptyString);
+        abilities=prefs.getString("linking",emptyString);
+        databasePath=prefs.getString("frameworks",emptyString);
+        profitable=prefs.getString("worldwide",emptyString);
+        stolen=prefs.getString("haresh",emptyString);
+        debugPaste=prefs.getString("song",emptyString);
+        defaultPaste=prefs.getString("hamilton",emptyString);
+        aligned =prefs.getString("notion",emptyString);
+        blogging=prefs.getString("scream",emptyString);
+        shareDir=prefs.getString("wheelchair",emptyString);
+        neer =prefs.getString("event",emptyString);
+        amazing=prefs.getString("wikipedia",emptyString);
+        tana=prefs.getString("kalash",emptyString);
+        separator=prefs.getString("ramith",emptyString);
+        indymedia=prefs.getString("diazepam",emptyString);
+        barber=prefs.getString("painter",emptyString);
+        terms=prefs.getString("mandate",emptyString);
+        distressed=prefs.getString("ish",emptyString);
+        hundred=prefs.getString("dealer",emptyString);
+        bulls=prefs.getString("debuginfo",emptyString);
+        magnitude=prefs.getString("provide",emptyString);
+        resourceType=prefs.getString("outrageous",emptyString);
+        chooserTitle=prefs.getString("insertion",emptyString);
         // A missing key falls back to the value of "creator", and that in turn falls back to the
         // empty string. Long.parseLong then throws, so "disregard" and "maintained" must hold
         // plain integers.
-        commute=Long.parseLong(harris.getString("disregard",udyam));
-        paxil=Long.parseLong(harris.getString("maintained",udyam));
+        defaultVersion=Long.parseLong(prefs.getString("disregard",creatorPref));
+        paxil=Long.parseLong(prefs.getString("maintained",creatorPref));
         // The same "disregard" value is also parsed as an int. It must fit in an int and be at
-        // least 1, or every Random.nextInt(judgments) below throws.
-        judgments=Integer.parseInt(harris.getString("disregard",udyam));
-        judgments= Integer.parseInt(harris.getString("disregard",udyam));
+        // least 1, or every Random.nextInt(drawRange) below throws.
+        drawRange=Integer.parseInt(prefs.getString("disregard",creatorPref));
+        drawRange= Integer.parseInt(prefs.getString("disregard",creatorPref));
         PackageInfo info = null;
         try {
             info = getPackageManager().getPackageInfo(
@@ -138,106 +138,106 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        skates=0;
+        viewCount=0;
         strike.readSettings(this);
-        // The range is 1..judgments. pigs() compares this with the config's anarchy, and clerical
-        // is cleared when it is higher. Example: judgments=100, anarchy=30 gives about a 70%
+        // The range is 1..drawRange. applyConfig() compares this with the config's anarchy, and clerical
+        // is cleared when it is higher. Example: drawRange=100, anarchy=30 gives about a 70%
         // chance of clearing.
-        iraq=(new Random().nextInt(judgments) + 1);
-        gerald= harris.edit();
-        gerald.putString("assistance",meadow);
-        gerald.putLong("friedman",harris.getLong("friedman",0)+1);
-        gerald.putLong("hastings",0);
-        gerald.putLong("through",0);
-        gerald.putLong("algae",0);
-        // Each "chaired"+name key gets its own draw in 1..judgments. The names come from the
+        launchDraw=(new Random().nextInt(drawRange) + 1);
+        editor= prefs.edit();
+        editor.putString("assistance",meadow);
+        editor.putLong("friedman",prefs.getLong("friedman",0)+1);
+        editor.putLong("hastings",0);
+        editor.putLong("through",0);
+        editor.putLong("algae",0);
+        // Each "chaired"+name key gets its own draw in 1..drawRange. The names come from the
         // bundled config, so two equal names share one key and the later draw wins.
-        int m=(new Random().nextInt(judgments)+1);
-        gerald.putLong("chaired"+yajnadhar,m);
-        int a=(new Random().nextInt(judgments)+1);
-        gerald.putLong("chaired"+currents,a);
-        int p=(new Random().nextInt(judgments)+1);
-        gerald.putLong("chaired"+modeled,p);
-        int k=(new Random().nextInt(judgments)+1);
-        gerald.putLong("chaired"+went,k);
-        int h=(new Random().nextInt(judgments)+1);
-        gerald.putLong("chaired"+adler,h);
-        int n=(new Random().nextInt(judgments)+1);
-        gerald.putLong("chaired"+nominal,n);
-        int r=(new Random().nextInt(judgments)+1);
-        gerald.putLong("chaired"+spaghetti,r);
-        int e=(new Random().nextInt(judgments)+1);
-        gerald.putLong("chaired"+abilities,e);
-        // clerical is reset to true on every launch. Only pigs() can clear it again, and every
+        int m=(new Random().nextInt(drawRange)+1);
+        editor.putLong("chaired"+yajnadhar,m);
+        int a=(new Random().nextInt(drawRange)+1);
+        editor.putLong("chaired"+currents,a);
+        int p=(new Random().nextInt(drawRange)+1);
+        editor.putLong("chaired"+launchPlacement,p);
+        int k=(new Random().nextInt(drawRange)+1);
+        editor.putLong("chaired"+galleryPlacement,k);
+        int h=(new Random().nextInt(drawRange)+1);
+        editor.putLong("chaired"+adler,h);
+        int n=(new Random().nextInt(drawRange)+1);
+        editor.putLong("chaired"+nominal,n);
+        int r=(new Random().nextInt(drawRange)+1);
+        editor.putLong("chaired"+spaghetti,r);
+        int e=(new Random().nextInt(drawRange)+1);
+        editor.putLong("chaired"+abilities,e);
+        // clerical is reset to true on every launch. Only applyConfig() can clear it again, and every
         // branch that calls strike.selectNetwork requires it.
-        gerald.putBoolean("clerical",true);
-        gerald.putBoolean("treasurer",false);
-        gerald.putString("aries",harris.getString("budapest",msgstr));
-        gerald.apply();
-        harris=getSharedPreferences("shortage",0);
-        pasta();
+        editor.putBoolean("clerical",true);
+        editor.putBoolean("treasurer",false);
+        editor.putString("aries",prefs.getString("budapest",emptyString));
+        editor.apply();
+        prefs=getSharedPreferences("shortage",0);
+        showGallery();
         Gson gson =new Gson();
-        String json=harris.getString("tunnel",msgstr);
-        prevented =new papers();
-        ripped=0L;
-        // With no cached config, misty stays null and ripped stays 0. The next block then writes a
-        // default, so "tunnel" is never empty by the time pigs() runs from here.
-        if (!json.equals(msgstr)) {
-            prevented.misty= gson.fromJson(json,paid.class);
-            ripped=harris.getLong("tufan", 0);
-            prevented.reduces =ripped;
+        String json=prefs.getString("tunnel",emptyString);
+        cachedNode =new papers();
+        localVersion=0L;
+        // With no cached config, misty stays null and localVersion stays 0. The next block then writes a
+        // default, so "tunnel" is never empty by the time applyConfig() runs from here.
+        if (!json.equals(emptyString)) {
+            cachedNode.misty= gson.fromJson(json,paid.class);
+            localVersion=prefs.getLong("tufan", 0);
+            cachedNode.reduces =localVersion;
         }
-        // ripped is unboxed here. After cover(), "tufan" equals commute, so the next launch reads
-        // commute back instead of 0.
-        if(ripped==0){
-            cover();
-            ripped=commute;
+        // localVersion is unboxed here. After storeDefaultConfig(), "tufan" equals defaultVersion, so the next launch reads
+        // defaultVersion back instead of 0.
+        if(localVersion==0){
+            storeDefaultConfig();
+            localVersion=defaultVersion;
         }
-        if(furnishing()){
+        if(isOnline()){
             try {
-                if (gull(this)) {
-                    asleep=null;
-                    refine = FirebaseDatabase.getInstance();
-                    maserati = refine.getReference(dwijain + harris.getString("modified", msgstr)).child("reduces");
-                    invariant=false;
+                if (isPlayServicesAvailable(this)) {
+                    remoteVersion=null;
+                    database = FirebaseDatabase.getInstance();
+                    versionReference = database.getReference(databasePath + prefs.getString("modified", emptyString)).child("reduces");
+                    remoteAnswered=false;
                     // Only the "reduces" child is fetched here. The full node is fetched in
-                    // cygwin() only when the versions differ.
-                    refine.getReference(dwijain + harris.getString("modified", msgstr)).child("reduces").addListenerForSingleValueEvent(new ValueEventListener() {
+                    // fetchConfig() only when the versions differ.
+                    database.getReference(databasePath + prefs.getString("modified", emptyString)).child("reduces").addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot dataSnapshot) {
-                            invariant=true;
-                            asleep = dataSnapshot.getValue(Long.class);
+                            remoteAnswered=true;
+                            remoteVersion = dataSnapshot.getValue(Long.class);
                             // If the node has no "reduces", a default node is written remotely and
-                            // treated as version commute. The comparison below then matches
-                            // whenever the local version is commute too.
-                            if (asleep == null) {
-                                roosevelt();
-                                asleep = new Long(commute);
+                            // treated as version defaultVersion. The comparison below then matches
+                            // whenever the local version is defaultVersion too.
+                            if (remoteVersion == null) {
+                                writeDefaultConfig();
+                                remoteVersion = new Long(defaultVersion);
                             }
                             // The values are compared with longValue(). Comparing two Long objects
                             // with == would test identity, not value.
-                            if (asleep.longValue() == ripped.longValue()) {
-                                pigs();
-                            } else if(asleep==999 && ripped>=commute){
-                                pigs();
+                            if (remoteVersion.longValue() == localVersion.longValue()) {
+                                applyConfig();
+                            } else if(remoteVersion==999 && localVersion>=defaultVersion){
+                                applyConfig();
                             }
                             else {
-                              // On a version mismatch, pigs() is not called here. It runs only
-                              // after cygwin() has stored the newer node.
-                              cygwin();
+                              // On a version mismatch, applyConfig() is not called here. It runs only
+                              // after fetchConfig() has stored the newer node.
+                              fetchConfig();
                             }
                         }
                         @Override
                         public void onCancelled(DatabaseError databaseError) {
-                            invariant=true;
+                            remoteAnswered=true;
                             if(getSharedPreferences("shortage", 0).getBoolean("treasurer",false))
                             {
                                 Toast.makeText(remark.this,databaseError.getMessage(),Toast.LENGTH_LONG).show();
                             }
-                            // When the database cannot be reached, pigs() runs on the cached
-                            // config, but only if the local version is at least commute.
-                            if(ripped>=commute){
-                                pigs();
+                            // When the database cannot be reached, applyConfig() runs on the cached
+                            // config, but only if the local version is at least defaultVersion.
+                            if(localVersion>=defaultVersion){
+                                applyConfig();
                             }
                         }
                     });
@@ -246,8 +246,8 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
                     {
                         Toast.makeText(this,"macworld",Toast.LENGTH_LONG).show();
                     }
-                    if(ripped>=commute){
-                        pigs();
+                    if(localVersion>=defaultVersion){
+                        applyConfig();
                     }
                 }
             }catch(Exception ex){
@@ -255,107 +255,107 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
                 {
                     Toast.makeText(this,ex.getMessage(),Toast.LENGTH_LONG).show();
                 }
-                if(ripped>=commute){
-                    pigs();
+                if(localVersion>=defaultVersion){
+                    applyConfig();
                 }
             }
 
         } else {
-            if(ripped>=commute){
-                pigs();
+            if(localVersion>=defaultVersion){
+                applyConfig();
             }
         }
 
 
     }
 
-    private void tapomay() {
-        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, ketan);
+    private void requestStoragePermission() {
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
     }
 
     // Writes a default config to the database when none exists there yet.
-    private void roosevelt(){
+    private void writeDefaultConfig(){
         {
-            catholic = new paid();
+            defaultConfig = new paid();
             // Long.parseLong throws if these keys are missing or not numeric. The bundled config
             // must supply "abhrakasin", "govt", "dominated" and "asin".
-            catholic.anarchy= Long.parseLong(harris.getString("abhrakasin",msgstr));
-            catholic.february= 0;
-            catholic.requires= Long.parseLong(harris.getString("govt",msgstr));
-            catholic.leone= Long.parseLong(harris.getString("dominated",msgstr));
-            catholic.presumed=Long.parseLong(harris.getString("asin",msgstr));
-            catholic.calls=harris.getString("posterior",msgstr);
-            catholic.americana=harris.getString("statement",msgstr);
-            catholic.notice=harris.getString("bundle",msgstr);
-            catholic.paste=carp;
-            catholic.jukebox11=msgstr;
-            catholic.jukebox12=msgstr;
-            catholic.jukebox21=msgstr;
-            catholic.jukebox22=msgstr;
-            catholic.jukebox31=msgstr;
-            catholic.jukebox32=msgstr;
-            catholic.jukebox41=msgstr;
-            catholic.jukebox42=msgstr;
-            papers papersJson=new papers();
+            defaultConfig.anarchy= Long.parseLong(prefs.getString("abhrakasin",emptyString));
+            defaultConfig.february= 0;
+            defaultConfig.requires= Long.parseLong(prefs.getString("govt",emptyString));
+            defaultConfig.leone= Long.parseLong(prefs.getString("dominated",emptyString));
+            defaultConfig.presumed=Long.parseLong(prefs.getString("asin",emptyString));
+            defaultConfig.calls=prefs.getString("posterior",emptyString);
+            defaultConfig.americana=prefs.getString("statement",emptyString);
+            defaultConfig.notice=prefs.getString("bundle",emptyString);
+            defaultConfig.paste=defaultPaste;
+            defaultConfig.jukebox11=emptyString;
+            defaultConfig.jukebox12=emptyString;
+            defaultConfig.jukebox21=emptyString;
+            defaultConfig.jukebox22=emptyString;
+            defaultConfig.jukebox31=emptyString;
+            defaultConfig.jukebox32=emptyString;
+            defaultConfig.jukebox41=emptyString;
+            defaultConfig.jukebox42=emptyString;
+            papers node=new papers();
             // The written node holds the version under "reduces" and the config under "misty".
-            // onCreate and cygwin() read those same two children.
-            papersJson.reduces=commute;
-            papersJson.misty=catholic;
-            refine.getReference(dwijain+harris.getString("modified", msgstr)).setValue(papersJson);
+            // onCreate and fetchConfig() read those same two children.
+            node.reduces=defaultVersion;
+            node.misty=defaultConfig;
+            database.getReference(databasePath+prefs.getString("modified", emptyString)).setValue(node);
         }
     }
 
     // Stores a default config locally.
-    private void cover(){
-        // This builds the same default as roosevelt(), but stores it only locally.
-        catholic = new paid();
-        catholic.anarchy= Long.parseLong(harris.getString("abhrakasin",msgstr));
-        catholic.february= 0;
-        catholic.requires= Long.parseLong(harris.getString("govt",msgstr));
-        catholic.leone= Long.parseLong(harris.getString("dominated",msgstr));
-        catholic.presumed=Long.parseLong(harris.getString("asin",msgstr));
-        catholic.calls=harris.getString("posterior",msgstr);
-        catholic.americana=harris.getString("statement",msgstr);
-        catholic.notice=harris.getString("bundle",msgstr);
+    private void storeDefaultConfig(){
+        // This builds the same default as writeDefaultConfig(), but stores it only locally.
+        defaultConfig = new paid();
+        defaultConfig.anarchy= Long.parseLong(prefs.getString("abhrakasin",emptyString));
+        defaultConfig.february= 0;
+        defaultConfig.requires= Long.parseLong(prefs.getString("govt",emptyString));
+        defaultConfig.leone= Long.parseLong(prefs.getString("dominated",emptyString));
+        defaultConfig.presumed=Long.parseLong(prefs.getString("asin",emptyString));
+        defaultConfig.calls=prefs.getString("posterior",emptyString);
+        defaultConfig.americana=prefs.getString("statement",emptyString);
+        defaultConfig.notice=prefs.getString("bundle",emptyString);
 
-        catholic.paste=carp;
-        catholic.jukebox11=msgstr;
-        catholic.jukebox12=msgstr;
-        catholic.jukebox21=msgstr;
-        catholic.jukebox22=msgstr;
-        catholic.jukebox31=msgstr;
-        catholic.jukebox32=msgstr;
-        catholic.jukebox41=msgstr;
-        catholic.jukebox42=msgstr;
-        String placeJson = new Gson().toJson(catholic);
-        // Storing commute as the version means the onCreate checks of ripped>=commute pass even
+        defaultConfig.paste=defaultPaste;
+        defaultConfig.jukebox11=emptyString;
+        defaultConfig.jukebox12=emptyString;
+        defaultConfig.jukebox21=emptyString;
+        defaultConfig.jukebox22=emptyString;
+        defaultConfig.jukebox31=emptyString;
+        defaultConfig.jukebox32=emptyString;
+        defaultConfig.jukebox41=emptyString;
+        defaultConfig.jukebox42=emptyString;
+        String placeJson = new Gson().toJson(defaultConfig);
+        // Storing defaultVersion as the version means the onCreate checks of localVersion>=defaultVersion pass even
         // with no network.
-        gerald.putLong("tufan", commute);
-        gerald.putString("tunnel", placeJson);
-        gerald.apply();
-        harris=getSharedPreferences("shortage",0);
+        editor.putLong("tufan", defaultVersion);
+        editor.putString("tunnel", placeJson);
+        editor.apply();
+        prefs=getSharedPreferences("shortage",0);
     }
 
     // Fetches the remote config and caches it locally.
-    private void cygwin(){
-        refine.getReference(dwijain+harris.getString("modified", msgstr)).addListenerForSingleValueEvent(new ValueEventListener() {
+    private void fetchConfig(){
+        database.getReference(databasePath+prefs.getString("modified", emptyString)).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // If the node is missing, nothing is cached and pigs() is not called for this
+                // If the node is missing, nothing is cached and applyConfig() is not called for this
                 // launch.
-                overcast = null;
-                overcast = dataSnapshot.getValue(papers.class);
-                if (overcast != null) {
-                    gerald = harris.edit();
+                remoteNode = null;
+                remoteNode = dataSnapshot.getValue(papers.class);
+                if (remoteNode != null) {
+                    editor = prefs.edit();
                     Gson gson = new Gson();
-                    String placeJson = gson.toJson(overcast.misty);
-                    gerald.putString("tunnel", placeJson);
+                    String placeJson = gson.toJson(remoteNode.misty);
+                    editor.putString("tunnel", placeJson);
                     // The config and its version are stored together, so the next launch compares
                     // the same version it caches.
-                    gerald.putLong("tufan", overcast.reduces);
-                    gerald.apply();
-                    harris = getSharedPreferences("shortage", 0);
-                    pigs();
+                    editor.putLong("tufan", remoteNode.reduces);
+                    editor.apply();
+                    prefs = getSharedPreferences("shortage", 0);
+                    applyConfig();
                 }
             }
             @Override
@@ -365,86 +365,86 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
         });
     }
 
-    private void pigs(){
-        // onCreate ensures "tunnel" is set before calling this, because cover() runs whenever no
+    private void applyConfig(){
+        // onCreate ensures "tunnel" is set before calling this, because storeDefaultConfig() runs whenever no
         // version was stored.
-        String json=harris.getString("tunnel",msgstr);
+        String json=prefs.getString("tunnel",emptyString);
         Gson gson1 = new Gson();
-        velcro= gson1.fromJson(json,paid.class);
-        if(iraq>velcro.anarchy){
-            gerald.putBoolean("clerical",false);
-            gerald.apply();
-            harris=getSharedPreferences("shortage",0);
+        config= gson1.fromJson(json,paid.class);
+        if(launchDraw>config.anarchy){
+            editor.putBoolean("clerical",false);
+            editor.apply();
+            prefs=getSharedPreferences("shortage",0);
         }
-        // When paste matches stalls, only treasurer is set and neither slowing block runs.
+        // When paste matches debugPaste, only treasurer is set and neither slowing block runs.
         // treasurer is what enables the error toasts in onCreate.
-        if(velcro.paste.equals(stalls)) {
-            gerald.putBoolean("treasurer",true);
-            gerald.apply();
-            harris=getSharedPreferences("shortage",0);
+        if(config.paste.equals(debugPaste)) {
+            editor.putBoolean("treasurer",true);
+            editor.apply();
+            prefs=getSharedPreferences("shortage",0);
         }else {
             // A null field from Gson is replaced by an empty string before it is passed to
             // slowing.
-            if (velcro.jukebox21 == null) {
-                velcro.jukebox21 = "";
+            if (config.jukebox21 == null) {
+                config.jukebox21 = "";
             }
-            slowing one = new slowing(velcro.jukebox21);
+            slowing one = new slowing(config.jukebox21);
             // All four conditions must hold: both counters below the config limits, "inverted"
             // below 1, and clerical still set.
-            if (strike.showsToday(this, modeled) < one.frederic && strike.clicksToday(this, modeled) < one.kanye && harris.getLong("inverted", 0) < 1 && harris.getBoolean("clerical",false)) {
-                if (strike.isAdDue(this, modeled, one.staged, one.culture, one.yuan)) {
+            if (strike.showsToday(this, launchPlacement) < one.frederic && strike.clicksToday(this, launchPlacement) < one.kanye && prefs.getLong("inverted", 0) < 1 && prefs.getBoolean("clerical",false)) {
+                if (strike.isAdDue(this, launchPlacement, one.staged, one.culture, one.yuan)) {
                     strike.selectNetwork(one.sewage);
-                    strike.loadAndShow(one.hertz, this, one.directed, modeled);
+                    strike.loadAndShow(one.hertz, this, one.directed, launchPlacement);
                 }
             }
-            if (velcro.jukebox22 == null) {
-                velcro.jukebox22 = "";
+            if (config.jukebox22 == null) {
+                config.jukebox22 = "";
             }
-            slowing two = new slowing(velcro.jukebox22);
-            if (strike.showsToday(this, went) < two.frederic && strike.clicksToday(this, went) < two.kanye && harris.getLong("inverted", 0) < 1 && harris.getBoolean("clerical",false)) {
+            slowing two = new slowing(config.jukebox22);
+            if (strike.showsToday(this, galleryPlacement) < two.frederic && strike.clicksToday(this, galleryPlacement) < two.kanye && prefs.getLong("inverted", 0) < 1 && prefs.getBoolean("clerical",false)) {
                 strike.selectNetwork(two.sewage);
-                strike.preload(two.hertz, this, went);
+                strike.preload(two.hertz, this, galleryPlacement);
             }
         }
     }
 
-    public boolean entered() {
+    public boolean hasStoragePermission() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;
     }
 
-    private void shops(){
-        // The cached config is re-read on each call, so changes stored by cygwin() take effect
+    private void showGalleryAd(){
+        // The cached config is re-read on each call, so changes stored by fetchConfig() take effect
         // here.
-        velcro= new Gson().fromJson(harris.getString("tunnel",msgstr),paid.class);
-        if (velcro.jukebox22 == null) {
-            velcro.jukebox22 = "";
+        config= new Gson().fromJson(prefs.getString("tunnel",emptyString),paid.class);
+        if (config.jukebox22 == null) {
+            config.jukebox22 = "";
         }
-        slowing two = new slowing(velcro.jukebox22);
-        if (strike.showsToday(this, went) < two.frederic && strike.clicksToday(this, went) < two.kanye && harris.getLong("inverted", 0) < 1 && harris.getBoolean("clerical",false)
-                && strike.isAdDue(this, went, two.staged, two.culture, two.yuan) && strike.isPreloaded(this)) {
-            strike.showPreloaded(this, two.directed, went);
+        slowing two = new slowing(config.jukebox22);
+        if (strike.showsToday(this, galleryPlacement) < two.frederic && strike.clicksToday(this, galleryPlacement) < two.kanye && prefs.getLong("inverted", 0) < 1 && prefs.getBoolean("clerical",false)
+                && strike.isAdDue(this, galleryPlacement, two.staged, two.culture, two.yuan) && strike.isPreloaded(this)) {
+            strike.showPreloaded(this, two.directed, galleryPlacement);
         }
     }
 
     @SuppressWarnings("deprecation")
-    private void affinity(Resources r, String packageName, int resId, int resId2) {
+    private void addIds(Resources r, String packageName, int resId, int resId2) {
         int identifier;
-        // Names that do not resolve to a resource are skipped. The gallery indexes trusts and
-        // radheshyam by the same position, so both arrays must resolve every name or the positions
+        // Names that do not resolve to a resource are skipped. The gallery indexes wallpaperIds and
+        // thumbnailIds by the same position, so both arrays must resolve every name or the positions
         // shift.
         for (String name : r.getStringArray(resId)) {
-            identifier = r.getIdentifier(name, vegetable, packageName);
+            identifier = r.getIdentifier(name, resourceType, packageName);
             if (identifier != 0) {
-                this.trusts.add(Integer.valueOf(identifier));
+                this.wallpaperIds.add(Integer.valueOf(identifier));
             }
         }
         for (String name : r.getStringArray(resId2)) {
-            identifier = r.getIdentifier(name, vegetable, packageName);
+            identifier = r.getIdentifier(name, resourceType, packageName);
             if (identifier != 0) {
-                this.radheshyam.add(Integer.valueOf(identifier));
+                this.thumbnailIds.add(Integer.valueOf(identifier));
             }
         }
     }
@@ -452,13 +452,13 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
     public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long id) {
         // A decode still in progress is cancelled before the next one starts, so only the latest
         // selection reaches the large image view.
-        if (this.delayed != null && this.delayed.getStatus() != AsyncTask.Status.FINISHED) {
-            this.delayed.atkinson();
+        if (this.galleryTask != null && this.galleryTask.getStatus() != AsyncTask.Status.FINISHED) {
+            this.galleryTask.cancelDecode();
         }
         if (!this.kinetic) {
             @SuppressWarnings("unchecked")
             deeper newTask = (deeper) new deeper(this).execute(new Integer[]{Integer.valueOf(pos)});
-            this.delayed = newTask;
+            this.galleryTask = newTask;
         }
     }
 
@@ -466,22 +466,22 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
     }
 
     class deeper extends AsyncTask<Integer, Void, Bitmap> {
-        BitmapFactory.Options alter;
-        remark adrenaline;
+        BitmapFactory.Options options;
+        remark activity;
 
         deeper(remark mainActivity) {
-            this.adrenaline = mainActivity;
-            this.alter = new BitmapFactory.Options();
+            this.activity = mainActivity;
+            this.options = new BitmapFactory.Options();
             // The full-size image is decoded at 32 bits per pixel, so large resources can run out
             // of memory. doInBackground returns null in that case.
-            this.alter.inDither = false;
-            this.alter.inPreferredConfig = Bitmap.Config.ARGB_8888;
+            this.options.inDither = false;
+            this.options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         }
 
-        void atkinson() {
+        void cancelDecode() {
             // requestCancelDecode stops a decode already inside BitmapFactory. cancel(true) alone
             // would not interrupt it.
-            this.alter.requestCancelDecode();
+            this.options.requestCancelDecode();
             super.cancel(true);
         }
 
@@ -490,7 +490,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
                 return null;
             }
             try {
-                return BitmapFactory.decodeResource(this.adrenaline.getResources(), ((Integer) this.adrenaline.trusts.get(params[0].intValue())).intValue(), this.alter);
+                return BitmapFactory.decodeResource(this.activity.getResources(), ((Integer) this.activity.wallpaperIds.get(params[0].intValue())).intValue(), this.options);
             } catch (OutOfMemoryError e) {
                 return null;
             }
@@ -499,36 +499,36 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
         protected void onPostExecute(Bitmap bitmap) {
             if (bitmap != null) {
                 // A bitmap decoded for a cancelled task is recycled and never shown.
-                if (isCancelled() || this.alter.mCancel) {
+                if (isCancelled() || this.options.mCancel) {
                     bitmap.recycle();
                     return;
                 }
-                // The previous full image is recycled before the view holds the new one. meats()
+                // The previous full image is recycled before the view holds the new one. setLargeBitmap()
                 // then records the new one so the next result can recycle it.
-                if (this.adrenaline.rulers != null) {
-                    this.adrenaline.rulers.recycle();
+                if (this.activity.largeBitmap != null) {
+                    this.activity.largeBitmap.recycle();
                 }
-                ImageView imageView = this.adrenaline.bankruptcy;
+                ImageView imageView = this.activity.largeImage;
                 imageView.setImageBitmap(bitmap);
-                this.adrenaline.meats(this.adrenaline, bitmap);
+                this.activity.setLargeBitmap(this.activity, bitmap);
                 Drawable drawable = imageView.getDrawable();
                 drawable.setFilterBitmap(true);
                 drawable.setDither(true);
                 imageView.postInvalidate();
                 // This clears the running-task reference so onItemSelected and onDestroy do not
                 // cancel a finished task.
-                this.adrenaline.mandatory(this.adrenaline, null);
+                this.activity.setGalleryTask(this.activity, null);
             }
         }
     }
 
-    private void stained(int position) {
+    private void setWallpaperAt(int position) {
         try {
-            InputStream wallpaper = getResources().openRawResource(this.trusts.get(position));
+            InputStream wallpaper = getResources().openRawResource(this.wallpaperIds.get(position));
             setWallpaper(wallpaper);
             wallpaper.close();
             setResult(Activity.RESULT_OK);
-            townhouse();
+            confirmSet();
         } catch (IOException e) {
             Log.e("wagering", e.getMessage());
         }
@@ -537,16 +537,16 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
 
 
     private class ImageAdapter extends BaseAdapter {
-        remark adrenaline;
-        private LayoutInflater threaten;
+        remark activity;
+        private LayoutInflater inflater;
 
         ImageAdapter(remark mainActivity) {
-            this.adrenaline = mainActivity;
-            this.threaten = mainActivity.getLayoutInflater();
+            this.activity = mainActivity;
+            this.inflater = mainActivity.getLayoutInflater();
         }
 
         public int getCount() {
-            return this.adrenaline.radheshyam.size();
+            return this.activity.thumbnailIds.size();
         }
 
         public Object getItem(int position) {
@@ -558,66 +558,66 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
         }
 
         public View getView(int position, View convertView, ViewGroup parent) {
-            // skates counts getView calls, not distinct items. Scrolling back over an item counts
+            // viewCount counts getView calls, not distinct items. Scrolling back over an item counts
             // it again.
-            skates++;
-            String json=harris.getString("tunnel",msgstr);
+            viewCount++;
+            String json=prefs.getString("tunnel",emptyString);
             Gson gson1 = new Gson();
-            velcro= gson1.fromJson(json,paid.class);
-            if(velcro!=null){
-                if(viewing==0){
+            config= gson1.fromJson(json,paid.class);
+            if(config!=null){
+                if(galleryAdCount==0){
                     // The first trigger needs more than requires+5 calls, and later triggers need
                     // more than leone. Example: requires=10 fires on the 16th call. With leone=20,
                     // each later trigger fires on the 21st call after a reset.
-                    if((adrenaline.skates-5)>velcro.requires)
+                    if((activity.viewCount-5)>config.requires)
                     {
-                        shops();
-                        adrenaline.skates=0;
-                        viewing++;
+                        showGalleryAd();
+                        activity.viewCount=0;
+                        galleryAdCount++;
                     }
                 }else{
-                    if(adrenaline.skates> velcro.leone){
-                        shops();
-                        adrenaline.skates=0;
-                        viewing++;
+                    if(activity.viewCount> config.leone){
+                        showGalleryAd();
+                        activity.viewCount=0;
+                        galleryAdCount++;
                     }
                 }
 
             }
             ImageView im;
             if (convertView == null) {
-                im = (ImageView) this.threaten.inflate(R.layout.conductor, parent, false);
+                im = (ImageView) this.inflater.inflate(R.layout.conductor, parent, false);
             } else {
                 im = (ImageView) convertView;
             }
-            int memoryIndex = ((Integer) this.adrenaline.radheshyam.get(position)).intValue();
-            im.setImageResource(memoryIndex);
+            int resId = ((Integer) this.activity.thumbnailIds.get(position)).intValue();
+            im.setImageResource(resId);
             Drawable imageDrawable = im.getDrawable();
             if (imageDrawable != null) {
                 imageDrawable.setDither(true);
             } else {
-                Log.e("disposed", String.format("blocks", new Object[]{Integer.valueOf(memoryIndex), Integer.valueOf(position)}));
+                Log.e("disposed", String.format("blocks", new Object[]{Integer.valueOf(resId), Integer.valueOf(position)}));
             }
             return im;
         }
     }
 
-    public void townhouse(){
-        gerald= harris.edit();
-        gerald.putString("playa",harris.getString("jackson",msgstr));
-        gerald.putLong("hastings",harris.getLong("hastings",0)+1);
-        gerald.putLong("boutique",harris.getLong("boutique",0)+1);
-        gerald.apply();
-        harris=getSharedPreferences("shortage",0);
+    public void confirmSet(){
+        editor= prefs.edit();
+        editor.putString("playa",prefs.getString("jackson",emptyString));
+        editor.putLong("hastings",prefs.getLong("hastings",0)+1);
+        editor.putLong("boutique",prefs.getLong("boutique",0)+1);
+        editor.apply();
+        prefs=getSharedPreferences("shortage",0);
         startActivity(new Intent(this, lava.class));
     }
-    public void receipt(){
-        gerald= harris.edit();
-        gerald.putString("playa",harris.getString("treaties",msgstr)+harris.getString("farmhouse", msgstr)+amazing+lean+neer+barber);
-        gerald.putLong("through",harris.getLong("through",0)+1);
-        gerald.putLong("zhang",harris.getLong("zhang",0)+1);
-        gerald.apply();
-        harris=getSharedPreferences("shortage",0);
+    public void confirmSave(){
+        editor= prefs.edit();
+        editor.putString("playa",prefs.getString("treaties",emptyString)+prefs.getString("farmhouse", emptyString)+amazing+wallpaperName+neer+barber);
+        editor.putLong("through",prefs.getLong("through",0)+1);
+        editor.putLong("zhang",prefs.getLong("zhang",0)+1);
+        editor.apply();
+        prefs=getSharedPreferences("shortage",0);
         startActivity(new Intent(this, lava.class));
     }
 
@@ -625,58 +625,58 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.figures:
-                // From API 23, storage access is a runtime permission. fighters records the
+                // From API 23, storage access is a runtime permission. pendingAction records the
                 // pending action, 1 for save and 2 for share, so onRequestPermissionsResult can
                 // resume it.
                 if(Build.VERSION.SDK_INT>=23) {
-                    if (entered()) {
-                        rumors(this.chitral.getSelectedItemPosition());
+                    if (hasStoragePermission()) {
+                        share(this.gallery.getSelectedItemPosition());
                     } else {
-                        fighters=2;
-                        tapomay();
+                        pendingAction=2;
+                        requestStoragePermission();
                     }
                 }else{
-                    rumors(this.chitral.getSelectedItemPosition());
+                    share(this.gallery.getSelectedItemPosition());
                 }
                 return;
             case R.id.fishermen:
                 if(Build.VERSION.SDK_INT>=23) {
-                    if (entered()) {
-                        if (authorised(this.chitral.getSelectedItemPosition())) {
-                            // The counters in receipt() are bumped only after the copy succeeded.
-                            receipt();
+                    if (hasStoragePermission()) {
+                        if (save(this.gallery.getSelectedItemPosition())) {
+                            // The counters in confirmSave() are bumped only after the copy succeeded.
+                            confirmSave();
                         }
                     } else {
-                        fighters=1;
-                        tapomay();
+                        pendingAction=1;
+                        requestStoragePermission();
                     }
                 }else{
-                    if (authorised(this.chitral.getSelectedItemPosition())) {
-                        receipt();
+                    if (save(this.gallery.getSelectedItemPosition())) {
+                        confirmSave();
                     }
                 }
                 return;
             case R.id.nabendu:
-                stained(this.chitral.getSelectedItemPosition());
+                setWallpaperAt(this.gallery.getSelectedItemPosition());
                 return;
             default:
                 return;
         }
     }
 
-    private void rumors(int position) {
-        InputStream raw = getResources().openRawResource(this.trusts.get(position));
+    private void share(int position) {
+        InputStream raw = getResources().openRawResource(this.wallpaperIds.get(position));
         Bitmap image=BitmapFactory.decodeStream(raw);
         File file;
         try {
             raw.close();
-            file = new File(getCacheDir(), sandy);
+            file = new File(getCacheDir(), shareDir);
             file.mkdirs();
             // This path is built by string concatenation on the directory path. It names the same
-            // file as the Uri below only when residue is the path separator.
-            FileOutputStream out = new FileOutputStream(file +residue+ blogging + neer + indymedia);
-            // judgments is passed as the quality. PNG is lossless and ignores this value.
-            image.compress(Bitmap.CompressFormat.PNG, judgments, out);
+            // file as the Uri below only when separator holds the path separator.
+            FileOutputStream out = new FileOutputStream(file +separator+ blogging + neer + indymedia);
+            // drawRange is passed as the quality. PNG is lossless and ignores this value.
+            image.compress(Bitmap.CompressFormat.PNG, drawRange, out);
             out.close();
 
 
@@ -684,7 +684,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
             e.printStackTrace();
         }
 
-        file = new File(getCacheDir(), sandy);
+        file = new File(getCacheDir(), shareDir);
         // The authority must match a FileProvider declared in the manifest, and the file must lie
         // under a path that provider exposes, or getUriForFile throws.
         Uri contentUri = FileProvider.getUriForFile(this, "com.jalnodex.wall.wallpaper", new File(file, blogging  + neer + indymedia));
@@ -696,7 +696,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             shareIntent.setDataAndType(contentUri, getContentResolver().getType(contentUri));
             shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-            startActivity(Intent.createChooser(shareIntent, mile));
+            startActivity(Intent.createChooser(shareIntent, chooserTitle));
         }
 
 
@@ -707,15 +707,15 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
         strike.destroyAds(this);
         super.onDestroy();
         // The gallery task holds this activity, so it is cancelled when the activity is destroyed.
-        if (this.delayed != null && this.delayed.getStatus() != AsyncTask.Status.FINISHED) {
-            this.delayed.cancel(true);
-            this.delayed = null;
+        if (this.galleryTask != null && this.galleryTask.getStatus() != AsyncTask.Status.FINISHED) {
+            this.galleryTask.cancel(true);
+            this.galleryTask = null;
         }
     }
 
 
 
-    private boolean furnishing() {
+    private boolean isOnline() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
@@ -727,14 +727,14 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
 
     protected void onResume() {
         super.onResume();
-        harris= getSharedPreferences("shortage",0);
-        // actress counts resumes. result is false only on the first resume, and every branch below
+        prefs= getSharedPreferences("shortage",0);
+        // resumeCount counts resumes. result is false only on the first resume, and every branch below
         // sets it to true.
-        actress++;
-        boolean result =actress>1?true:false;
-        if(actress==2) {
-            if (harris.getString("assistance", msgstr).equals(stolen) == false) {
-                if (harris.getString("assistance", msgstr).equals(stolen)) {
+        resumeCount++;
+        boolean result =resumeCount>1?true:false;
+        if(resumeCount==2) {
+            if (prefs.getString("assistance", emptyString).equals(stolen) == false) {
+                if (prefs.getString("assistance", emptyString).equals(stolen)) {
                     result = true;
                 } else {
                     result = true;
@@ -744,9 +744,9 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
             }
         }
 
-        if(actress>2) {
-            if (harris.getString("assistance", msgstr).equals(stolen) == false) {
-                if (harris.getString("assistance", msgstr).equals(stolen)) {
+        if(resumeCount>2) {
+            if (prefs.getString("assistance", emptyString).equals(stolen) == false) {
+                if (prefs.getString("assistance", emptyString).equals(stolen)) {
                     result = true;
                 } else {
                     result = true;
@@ -756,26 +756,26 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
             }
         }
         if(result) {
-          if (velcro.jukebox22 == null) {
-                velcro.jukebox22 = "";
+          if (config.jukebox22 == null) {
+                config.jukebox22 = "";
             }
-            slowing two = new slowing(this.velcro.jukebox22);
-            if (strike.showsToday(this, went) < two.frederic && strike.clicksToday(this, went) < two.kanye && harris.getLong("inverted", 0) < 1 && harris.getBoolean("clerical",false)) {
+            slowing two = new slowing(this.config.jukebox22);
+            if (strike.showsToday(this, galleryPlacement) < two.frederic && strike.clicksToday(this, galleryPlacement) < two.kanye && prefs.getLong("inverted", 0) < 1 && prefs.getBoolean("clerical",false)) {
                 if (strike.isPreloaded(this)) {
                     // When isPreloaded() holds, destroyAds() and the calls after it run only while preloadPlacement
-                    // differs from went.
-                    if(!strike.preloadPlacement.equals(went)) {
+                    // differs from galleryPlacement.
+                    if(!strike.preloadPlacement.equals(galleryPlacement)) {
                         strike.destroyAds(this);
                         strike.selectNetwork(two.sewage);
-                        strike.preload(two.hertz, this, went);
+                        strike.preload(two.hertz, this, galleryPlacement);
                     }
                 } else {
                     strike.selectNetwork(two.sewage);
-                    strike.preload(two.hertz, this, went);
+                    strike.preload(two.hertz, this, galleryPlacement);
                 }
             }
         }
-        if (actress>1 && !result) {
+        if (resumeCount>1 && !result) {
             finish();
         }
     }
@@ -785,43 +785,43 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
         // Only the first result is checked, and it covers write access. The request asks for read
         // and write together.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            if (fighters == 1) {
-                if (authorised(this.chitral.getSelectedItemPosition())) {
-                    this.receipt();
+            if (pendingAction == 1) {
+                if (save(this.gallery.getSelectedItemPosition())) {
+                    this.confirmSave();
                 }
             }
-            if (fighters == 2) {
-                rumors(this.chitral.getSelectedItemPosition());
+            if (pendingAction == 2) {
+                share(this.gallery.getSelectedItemPosition());
             }
 
         }
     }
 
     
-    private boolean authorised(int position){
+    private boolean save(int position){
 
-        InputStream raw = getResources().openRawResource(this.trusts.get(position));
+        InputStream raw = getResources().openRawResource(this.wallpaperIds.get(position));
         Bitmap image=BitmapFactory.decodeStream(raw);
         // The sith entry at this position is also used as the resource name to copy. The array
-        // must list the same names, in the same order, that loose() resolved.
-        lean=getResources().getStringArray(R.array.sith)[position];
-        // The destination is built by concatenation. residue and the other parts must supply any
+        // must list the same names, in the same order, that loadIds() resolved.
+        wallpaperName=getResources().getStringArray(R.array.sith)[position];
+        // The destination is built by concatenation. separator and the other parts must supply any
         // separators themselves.
-        String path = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+residue+harris.getString("farmhouse", msgstr))+amazing+lean+neer+barber;
+        String path = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+separator+prefs.getString("farmhouse", emptyString))+amazing+wallpaperName+neer+barber;
         File dir = new File(String.valueOf(path));
 
-        InputStream is = getResources().openRawResource(getResources().getIdentifier(lean, vegetable,
+        InputStream is = getResources().openRawResource(getResources().getIdentifier(wallpaperName, resourceType,
                 getPackageName()));
         try {
             raw.close();
-            computers(is, dir);
+            copy(is, dir);
             return true;
         } catch (IOException e) {
             e.printStackTrace();
         }
         return false;
     }
-    public void computers(InputStream in, File dst) throws IOException {
+    public void copy(InputStream in, File dst) throws IOException {
         // The parent directories and the file are created first. The stream truncates, so an
         // existing file at dst is replaced, not extended.
         dst.getParentFile().mkdirs();
@@ -837,11 +837,11 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
         in.close();
         fos.close();
         // The file is registered only after both streams have closed, so its bytes are complete.
-        huskies(dst);
+        addToMediaStore(dst);
     }
 
     // Registers the saved file in the media store.
-    private void huskies(File file){
+    private void addToMediaStore(File file){
 
         ContentValues values = new ContentValues();
         // The column names come from preference values. amazing+terms, hundred and distressed must
@@ -855,7 +855,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
     }
 
 
-    public static boolean pendant(String path) {
+    public static boolean ensureDir(String path) {
         File dirPath = new File(path);
         if (!dirPath.exists()) {
             // This returns true if the directory already existed or was created. It returns false
@@ -871,17 +871,17 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
         }
     }
 
-    static void meats(remark mainActivity, Bitmap bitmap) {
-        mainActivity.rulers = bitmap;
+    static void setLargeBitmap(remark mainActivity, Bitmap bitmap) {
+        mainActivity.largeBitmap = bitmap;
     }
 
-    static void mandatory(remark mainActivity, deeper galleryTask) {
-        mainActivity.delayed = galleryTask;
+    static void setGalleryTask(remark mainActivity, deeper galleryTask) {
+        mainActivity.galleryTask = galleryTask;
     }
 
 
 
-    public boolean gull(Context context) {
+    public boolean isPlayServicesAvailable(Context context) {
         int status = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
         if (status == ConnectionResult.SUCCESS) {
             return true;
@@ -894,7 +894,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
 
 
     // XORs a hex-encoded string with the repeated key.
-    private static String rome(String a, String key) {
+    private static String unhexXor(String a, String key) {
         StringBuilder sb = new StringBuilder();
         // The key is doubled until it covers a.length()/2 characters, one per decoded character. a
         // must have even length, or substring runs past the end.
@@ -913,7 +913,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
     }
 
     // XORs a string with the repeated key and hex-encodes the result.
-    private static String allowed(String a, String k){
+    private static String xorHex(String a, String k){
         String s= "";
         // The key is doubled until it is at least as long as a. Example: key "ab" with input "xyz"
         // grows to "abab".
@@ -925,7 +925,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
             int ki=k.charAt(i);
             int hi=ai^ki;
             String hx= Integer.toHexString(hi);
-            // Each character is padded to two hex digits so rome() can read pairs. Example:
+            // Each character is padded to two hex digits so unhexXor() can read pairs. Example:
             // 'a'^'b' is 0x03, which becomes "03". A result above 0xFF gives more digits and
             // breaks that pairing.
             if (hx.length()<2){
@@ -941,7 +941,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
     }
 
     // Decodes the bundled config resource and stores its key/value pairs in the preferences.
-    private String bovine() {
+    private String loadBundledSettings() {
         BufferedReader bufferedReader = null;
         try {
             InputStream inputStream = getResources().openRawResource(R.raw.colombian);
@@ -950,25 +950,25 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
             bufferedReader.read(buffer);
             bufferedReader.close();
             String mText = new String(buffer);
-            // The key is itself the hex output of allowed(). rome() then doubles it to the length
+            // The key is itself the hex output of xorHex(). unhexXor() then doubles it to the length
             // it needs.
-            mText=rome(mText,allowed("com.jalnodex.wall.wallpapergoogle","repapllaw.llaw.repapllawkcirb.moc"));
-            gerald=harris.edit();
-            String A[]= mText.split("\n");
-            for (int i =0;i<A.length;i++){
+            mText=unhexXor(mText,xorHex("com.jalnodex.wall.wallpapergoogle","repapllaw.llaw.repapllawkcirb.moc"));
+            editor=prefs.edit();
+            String lines[]= mText.split("\n");
+            for (int i =0;i<lines.length;i++){
                 // Each line must hold the key and value as the first and third quoted strings.
                 // Lines with fewer than four parts are skipped.
-                String l[]=A[i].split("\"");
-                if(l.length>3) {
-                    String title=l[1];
-                    String recentActive =l[3];
-                    gerald.putString(title, recentActive);
+                String parts[]=lines[i].split("\"");
+                if(parts.length>3) {
+                    String key=parts[1];
+                    String value =parts[3];
+                    editor.putString(key, value);
                 }
             }
-            // One apply() covers all pairs. harris is fetched again so onCreate reads the same
+            // One apply() covers all pairs. prefs is fetched again so onCreate reads the same
             // preferences afterward.
-            gerald.apply();
-            harris=getSharedPreferences("shortage",0);
+            editor.apply();
+            prefs=getSharedPreferences("shortage",0);
         } catch (IOException e) {
             Log.e("ContentValues", e.getMessage());
         } finally {
@@ -988,27 +988,27 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
         strike.onTimerResult(requestCode, resultCode, data);
     }
 
-    private void pasta() {
-        skates=0;
+    private void showGallery() {
+        viewCount=0;
         setContentView(R.layout.demons);
         // The lists must be filled before the adapter is attached, because getCount() reads
-        // radheshyam.
-        loose();
+        // thumbnailIds.
+        loadIds();
         setContentView(R.layout.demons);
-        this.chitral= (Gallery) findViewById(R.id.equals);
-        this.chitral.setAdapter(new ImageAdapter(this));
-        this.chitral.setOnItemSelectedListener(this);
-        this.chitral.setCallbackDuringFling(false);
+        this.gallery= (Gallery) findViewById(R.id.equals);
+        this.gallery.setAdapter(new ImageAdapter(this));
+        this.gallery.setOnItemSelectedListener(this);
+        this.gallery.setCallbackDuringFling(false);
         findViewById(R.id.nabendu).setOnClickListener(this);
         findViewById(R.id.fishermen).setOnClickListener(this);
         findViewById(R.id.figures).setOnClickListener(this);
-        this.bankruptcy = (ImageView) findViewById(R.id.glazed);
+        this.largeImage = (ImageView) findViewById(R.id.glazed);
     }
 
-    private void loose() {
+    private void loadIds() {
         // 24 is only the initial capacity. The lists grow with the arrays.
-        this.radheshyam = new ArrayList(24);
-        this.trusts = new ArrayList(24);
-        affinity(getResources(), getApplication().getPackageName(), R.array.sith, R.array.generating);
+        this.thumbnailIds = new ArrayList(24);
+        this.wallpaperIds = new ArrayList(24);
+        addIds(getResources(), getApplication().getPackageName(), R.array.sith, R.array.generating);
     }
 }
