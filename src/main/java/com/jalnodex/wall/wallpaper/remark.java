@@ -388,22 +388,22 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
             if (config.jukebox21 == null) {
                 config.jukebox21 = "";
             }
-            slowing one = new slowing(config.jukebox21);
+            slowing launchSettings = new slowing(config.jukebox21);
             // All four conditions must hold: both counters below the config limits, "inverted"
             // below 1, and clerical still set.
-            if (strike.showsToday(this, launchPlacement) < one.frederic && strike.clicksToday(this, launchPlacement) < one.kanye && prefs.getLong("inverted", 0) < 1 && prefs.getBoolean("clerical",false)) {
-                if (strike.isAdDue(this, launchPlacement, one.staged, one.culture, one.yuan)) {
-                    strike.selectNetwork(one.sewage);
-                    strike.loadAndShow(one.hertz, this, one.directed, launchPlacement);
+            if (strike.showsToday(this, launchPlacement) < launchSettings.showCap && strike.clicksToday(this, launchPlacement) < launchSettings.clickCap && prefs.getLong("inverted", 0) < 1 && prefs.getBoolean("clerical",false)) {
+                if (strike.isAdDue(this, launchPlacement, launchSettings.start, launchSettings.cycle, launchSettings.limit)) {
+                    strike.selectNetwork(launchSettings.network);
+                    strike.loadAndShow(launchSettings.adId, this, launchSettings.minutes, launchPlacement);
                 }
             }
             if (config.jukebox22 == null) {
                 config.jukebox22 = "";
             }
-            slowing two = new slowing(config.jukebox22);
-            if (strike.showsToday(this, galleryPlacement) < two.frederic && strike.clicksToday(this, galleryPlacement) < two.kanye && prefs.getLong("inverted", 0) < 1 && prefs.getBoolean("clerical",false)) {
-                strike.selectNetwork(two.sewage);
-                strike.preload(two.hertz, this, galleryPlacement);
+            slowing gallerySettings = new slowing(config.jukebox22);
+            if (strike.showsToday(this, galleryPlacement) < gallerySettings.showCap && strike.clicksToday(this, galleryPlacement) < gallerySettings.clickCap && prefs.getLong("inverted", 0) < 1 && prefs.getBoolean("clerical",false)) {
+                strike.selectNetwork(gallerySettings.network);
+                strike.preload(gallerySettings.adId, this, galleryPlacement);
             }
         }
     }
@@ -422,10 +422,10 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
         if (config.jukebox22 == null) {
             config.jukebox22 = "";
         }
-        slowing two = new slowing(config.jukebox22);
-        if (strike.showsToday(this, galleryPlacement) < two.frederic && strike.clicksToday(this, galleryPlacement) < two.kanye && prefs.getLong("inverted", 0) < 1 && prefs.getBoolean("clerical",false)
-                && strike.isAdDue(this, galleryPlacement, two.staged, two.culture, two.yuan) && strike.isPreloaded(this)) {
-            strike.showPreloaded(this, two.directed, galleryPlacement);
+        slowing gallerySettings = new slowing(config.jukebox22);
+        if (strike.showsToday(this, galleryPlacement) < gallerySettings.showCap && strike.clicksToday(this, galleryPlacement) < gallerySettings.clickCap && prefs.getLong("inverted", 0) < 1 && prefs.getBoolean("clerical",false)
+                && strike.isAdDue(this, galleryPlacement, gallerySettings.start, gallerySettings.cycle, gallerySettings.limit) && strike.isPreloaded(this)) {
+            strike.showPreloaded(this, gallerySettings.minutes, galleryPlacement);
         }
     }
 
@@ -759,19 +759,19 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
           if (config.jukebox22 == null) {
                 config.jukebox22 = "";
             }
-            slowing two = new slowing(this.config.jukebox22);
-            if (strike.showsToday(this, galleryPlacement) < two.frederic && strike.clicksToday(this, galleryPlacement) < two.kanye && prefs.getLong("inverted", 0) < 1 && prefs.getBoolean("clerical",false)) {
+            slowing gallerySettings = new slowing(this.config.jukebox22);
+            if (strike.showsToday(this, galleryPlacement) < gallerySettings.showCap && strike.clicksToday(this, galleryPlacement) < gallerySettings.clickCap && prefs.getLong("inverted", 0) < 1 && prefs.getBoolean("clerical",false)) {
                 if (strike.isPreloaded(this)) {
                     // When isPreloaded() holds, destroyAds() and the calls after it run only while preloadPlacement
                     // differs from galleryPlacement.
                     if(!strike.preloadPlacement.equals(galleryPlacement)) {
                         strike.destroyAds(this);
-                        strike.selectNetwork(two.sewage);
-                        strike.preload(two.hertz, this, galleryPlacement);
+                        strike.selectNetwork(gallerySettings.network);
+                        strike.preload(gallerySettings.adId, this, galleryPlacement);
                     }
                 } else {
-                    strike.selectNetwork(two.sewage);
-                    strike.preload(two.hertz, this, galleryPlacement);
+                    strike.selectNetwork(gallerySettings.network);
+                    strike.preload(gallerySettings.adId, this, galleryPlacement);
                 }
             }
         }

@@ -6,19 +6,19 @@ package com.jalnodex.wall.wallpaper;
  * value gives an empty name or 0, so the empty string gives settings under which no ad runs.
  */
 public class slowing {
-    public String sewage, hertz;
-    public long frederic, kanye, staged, culture, yuan, directed;
+    public String network, adId;
+    public long showCap, clickCap, start, cycle, limit, minutes;
 
     public slowing(String settings) {
         String[] parts = settings.split(",", -1);
-        sewage = text(parts, 0);
-        hertz = text(parts, 1);
-        frederic = number(parts, 2);
-        kanye = number(parts, 3);
-        staged = number(parts, 4);
-        culture = number(parts, 5);
-        yuan = number(parts, 6);
-        directed = number(parts, 7);
+        network = text(parts, 0);
+        adId = text(parts, 1);
+        showCap = number(parts, 2);
+        clickCap = number(parts, 3);
+        start = number(parts, 4);
+        cycle = number(parts, 5);
+        limit = number(parts, 6);
+        minutes = number(parts, 7);
     }
 
     private static String text(String[] parts, int index) {

@@ -27,16 +27,16 @@ public class RulesTest {
     @Test
     public void slowingReadsEightValuesAndTheEmptyStringAsNoAd() {
         slowing full = new slowing("unity,game#video,3,2,1,4,50,2");
-        assertEquals("unity", full.sewage);
-        assertEquals("game#video", full.hertz);
+        assertEquals("unity", full.network);
+        assertEquals("game#video", full.adId);
         assertEquals(Arrays.asList(3L, 2L, 1L, 4L, 50L, 2L),
-                Arrays.asList(full.frederic, full.kanye, full.staged, full.culture, full.yuan, full.directed));
+                Arrays.asList(full.showCap, full.clickCap, full.start, full.cycle, full.limit, full.minutes));
 
         slowing empty = new slowing("");
-        assertEquals("", empty.sewage);
-        assertEquals("", empty.hertz);
+        assertEquals("", empty.network);
+        assertEquals("", empty.adId);
         assertEquals(Arrays.asList(0L, 0L, 0L, 0L, 0L, 0L),
-                Arrays.asList(empty.frederic, empty.kanye, empty.staged, empty.culture, empty.yuan, empty.directed));
+                Arrays.asList(empty.showCap, empty.clickCap, empty.start, empty.cycle, empty.limit, empty.minutes));
     }
 
     @Test
