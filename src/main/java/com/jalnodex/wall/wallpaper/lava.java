@@ -9,7 +9,7 @@ public class lava extends Activity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         TextView text = new TextView(this);
-        text.setText(getSharedPreferences("shortage", 0).getString("playa", ""));
+        text.setText(getSharedPreferences("shortage", MODE_PRIVATE).getString("playa", ""));
         setContentView(text);
     }
 }

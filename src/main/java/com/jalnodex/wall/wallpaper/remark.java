@@ -79,7 +79,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
         super.onCreate(bundle);
         resumeCount=0;
         galleryAdCount=0;
-        prefs=getSharedPreferences("shortage",0);
+        prefs=getSharedPreferences("shortage",MODE_PRIVATE);
         editor=prefs.edit();
         // This must run before the reads below, because every key read in this method is one that
         // loadBundledSettings() copies into the preferences from the bundled resource.
@@ -174,7 +174,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
         editor.putBoolean("treasurer",false);
         editor.putString("aries",prefs.getString("budapest",emptyString));
         editor.apply();
-        prefs=getSharedPreferences("shortage",0);
+        prefs=getSharedPreferences("shortage",MODE_PRIVATE);
         showGallery();
         Gson gson =new Gson();
         String json=prefs.getString("tunnel",emptyString);
@@ -230,7 +230,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
                         @Override
                         public void onCancelled(DatabaseError databaseError) {
                             remoteAnswered=true;
-                            if(getSharedPreferences("shortage", 0).getBoolean("treasurer",false))
+                            if(getSharedPreferences("shortage", MODE_PRIVATE).getBoolean("treasurer",false))
                             {
                                 Toast.makeText(remark.this,databaseError.getMessage(),Toast.LENGTH_LONG).show();
                             }
@@ -242,7 +242,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
                         }
                     });
                 } else {
-                    if(getSharedPreferences("shortage",0).getBoolean("treasurer",false))
+                    if(getSharedPreferences("shortage",MODE_PRIVATE).getBoolean("treasurer",false))
                     {
                         Toast.makeText(this,"macworld",Toast.LENGTH_LONG).show();
                     }
@@ -251,7 +251,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
                     }
                 }
             }catch(Exception ex){
-                if(getSharedPreferences("shortage",0).getBoolean("treasurer",false))
+                if(getSharedPreferences("shortage",MODE_PRIVATE).getBoolean("treasurer",false))
                 {
                     Toast.makeText(this,ex.getMessage(),Toast.LENGTH_LONG).show();
                 }
@@ -333,7 +333,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
         editor.putLong("tufan", defaultVersion);
         editor.putString("tunnel", placeJson);
         editor.apply();
-        prefs=getSharedPreferences("shortage",0);
+        prefs=getSharedPreferences("shortage",MODE_PRIVATE);
     }
 
     // Fetches the remote config and caches it locally.
@@ -354,7 +354,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
                     // the same version it caches.
                     editor.putLong("tufan", remoteNode.reduces);
                     editor.apply();
-                    prefs = getSharedPreferences("shortage", 0);
+                    prefs = getSharedPreferences("shortage", MODE_PRIVATE);
                     applyConfig();
                 }
             }
@@ -374,14 +374,14 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
         if(launchDraw>config.anarchy){
             editor.putBoolean("clerical",false);
             editor.apply();
-            prefs=getSharedPreferences("shortage",0);
+            prefs=getSharedPreferences("shortage",MODE_PRIVATE);
         }
         // When paste matches debugPaste, only treasurer is set and neither slowing block runs.
         // treasurer is what enables the error toasts in onCreate.
         if(config.paste.equals(debugPaste)) {
             editor.putBoolean("treasurer",true);
             editor.apply();
-            prefs=getSharedPreferences("shortage",0);
+            prefs=getSharedPreferences("shortage",MODE_PRIVATE);
         }else {
             // A null field from Gson is replaced by an empty string before it is passed to
             // slowing.
@@ -608,7 +608,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
         editor.putLong("hastings",prefs.getLong("hastings",0)+1);
         editor.putLong("boutique",prefs.getLong("boutique",0)+1);
         editor.apply();
-        prefs=getSharedPreferences("shortage",0);
+        prefs=getSharedPreferences("shortage",MODE_PRIVATE);
         startActivity(new Intent(this, lava.class));
     }
     public void confirmSave(){
@@ -617,7 +617,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
         editor.putLong("through",prefs.getLong("through",0)+1);
         editor.putLong("zhang",prefs.getLong("zhang",0)+1);
         editor.apply();
-        prefs=getSharedPreferences("shortage",0);
+        prefs=getSharedPreferences("shortage",MODE_PRIVATE);
         startActivity(new Intent(this, lava.class));
     }
 
@@ -628,7 +628,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
                 // From API 23, storage access is a runtime permission. pendingAction records the
                 // pending action, 1 for save and 2 for share, so onRequestPermissionsResult can
                 // resume it.
-                if(Build.VERSION.SDK_INT>=23) {
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
                     if (hasStoragePermission()) {
                         share(this.gallery.getSelectedItemPosition());
                     } else {
@@ -640,7 +640,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
                 }
                 return;
             case R.id.fishermen:
-                if(Build.VERSION.SDK_INT>=23) {
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
                     if (hasStoragePermission()) {
                         if (save(this.gallery.getSelectedItemPosition())) {
                             // The counters in confirmSave() are bumped only after the copy succeeded.
@@ -727,7 +727,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
 
     protected void onResume() {
         super.onResume();
-        prefs= getSharedPreferences("shortage",0);
+        prefs= getSharedPreferences("shortage",MODE_PRIVATE);
         // resumeCount counts resumes. result is false only on the first resume, and every branch below
         // sets it to true.
         resumeCount++;
@@ -968,7 +968,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
             // One apply() covers all pairs. prefs is fetched again so onCreate reads the same
             // preferences afterward.
             editor.apply();
-            prefs=getSharedPreferences("shortage",0);
+            prefs=getSharedPreferences("shortage",MODE_PRIVATE);
         } catch (IOException e) {
             Log.e("ContentValues", e.getMessage());
         } finally {

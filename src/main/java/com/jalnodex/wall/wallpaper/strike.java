@@ -72,7 +72,7 @@ public class strike {
         // facebookNetwork becomes non-null on the first pass, since getString is given a non-null
         // default, so later calls skip this block.
         if (facebookNetwork == null) {
-            prefs = activity.getSharedPreferences("shortage", 0);
+            prefs = activity.getSharedPreferences("shortage", Context.MODE_PRIVATE);
             loadCount = 0;
             emptyString = "";
             notionSuffix = prefs.getString("notion", emptyString);
@@ -96,7 +96,7 @@ public class strike {
         String timeString = endString.replace(dateSeparator, emptyString);
         String keyPrefix = "accord";
         timeString = keyPrefix + timeString + placement;
-        prefs = context.getSharedPreferences("shortage", 0);
+        prefs = context.getSharedPreferences("shortage", Context.MODE_PRIVATE);
         return prefs.getLong(timeString, 0);
     }
 
@@ -109,13 +109,13 @@ public class strike {
         String timeString = endString.replace(dateSeparator, emptyString);
         String keyPrefix = "blonde";
         timeString = keyPrefix + timeString + placement;
-        prefs = context.getSharedPreferences("shortage", 0);
+        prefs = context.getSharedPreferences("shortage", Context.MODE_PRIVATE);
         return prefs.getLong(timeString, 0);
     }
 
     // Counts this call and tells whether an ad is due for the placement
     public static Boolean isAdDue(Activity context, String placement, Long start, Long cycle, Long limit) {
-        prefs = context.getSharedPreferences("shortage", 0);
+        prefs = context.getSharedPreferences("shortage", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         String keyPrefix = "fence";
         String timeString = keyPrefix + placement;
@@ -125,7 +125,7 @@ public class strike {
         priorCount++;
         editor.putLong(timeString, priorCount);
         editor.apply();
-        prefs = context.getSharedPreferences("shortage", 0);
+        prefs = context.getSharedPreferences("shortage", Context.MODE_PRIVATE);
         timeString = "chaired" + placement;
 
         Long draw = prefs.getLong(timeString, 0);
@@ -147,7 +147,7 @@ public class strike {
      * directly and ignore minutes.
      */
     public static void loadAndShow(String placementId, final Activity context, final Long minutes, final String placement) {
-        prefs = context.getSharedPreferences("shortage", 0);
+        prefs = context.getSharedPreferences("shortage", Context.MODE_PRIVATE);
 
         try {
             // The listeners below read these static fields when they fire. A newer loadAndShow or
@@ -211,7 +211,7 @@ public class strike {
                             editor.apply();
                             // Reloads prefs so later reads in this class use the file after this
                             // apply.
-                            prefs = adActivity.getSharedPreferences("shortage", 0);
+                            prefs = adActivity.getSharedPreferences("shortage", Context.MODE_PRIVATE);
                         }
                     }
 
@@ -263,7 +263,7 @@ public class strike {
                             editor.putLong(totalString, ++totalCount);
 
                             editor.apply();
-                            prefs = adActivity.getSharedPreferences("shortage", 0);
+                            prefs = adActivity.getSharedPreferences("shortage", Context.MODE_PRIVATE);
                         }
                     }
 
@@ -328,7 +328,7 @@ public class strike {
                                         editor.putLong(totalString, ++totalCount);
 
                                         editor.apply();
-                                        prefs = adActivity.getSharedPreferences("shortage", 0);
+                                        prefs = adActivity.getSharedPreferences("shortage", Context.MODE_PRIVATE);
                                     }
                                 } else if (finishState == UnityAds.FinishState.SKIPPED) {
 
@@ -350,7 +350,7 @@ public class strike {
                                         editor.putLong(totalString, ++totalCount);
 
                                         editor.apply();
-                                        prefs = adActivity.getSharedPreferences("shortage", 0);
+                                        prefs = adActivity.getSharedPreferences("shortage", Context.MODE_PRIVATE);
                                     }
                                 }
 
@@ -388,7 +388,7 @@ public class strike {
      * without showing it. isPreloaded reports when it is ready, and showPreloaded shows it.
      */
     public static void preload(String placementId, final Activity context, final String placement) {
-        prefs = context.getSharedPreferences("shortage", 0);
+        prefs = context.getSharedPreferences("shortage", Context.MODE_PRIVATE);
 
         try {
             adActivity = context;
@@ -438,7 +438,7 @@ public class strike {
                             editor.putLong(totalString, ++totalCount);
 
                             editor.apply();
-                            prefs = adActivity.getSharedPreferences("shortage", 0);
+                            prefs = adActivity.getSharedPreferences("shortage", Context.MODE_PRIVATE);
                         }
                     }
 
@@ -485,7 +485,7 @@ public class strike {
                             editor.putLong(totalString, ++totalCount);
 
                             editor.apply();
-                            prefs = adActivity.getSharedPreferences("shortage", 0);
+                            prefs = adActivity.getSharedPreferences("shortage", Context.MODE_PRIVATE);
                         }
                     }
 
@@ -537,7 +537,7 @@ public class strike {
                                         editor.putLong(totalString, ++totalCount);
 
                                         editor.apply();
-                                        prefs = adActivity.getSharedPreferences("shortage", 0);
+                                        prefs = adActivity.getSharedPreferences("shortage", Context.MODE_PRIVATE);
                                     }
                                 } else if (finishState == UnityAds.FinishState.SKIPPED) {
 
@@ -559,7 +559,7 @@ public class strike {
                                         editor.putLong(totalString, ++totalCount);
 
                                         editor.apply();
-                                        prefs = adActivity.getSharedPreferences("shortage", 0);
+                                        prefs = adActivity.getSharedPreferences("shortage", Context.MODE_PRIVATE);
                                     }
                                 }
 
@@ -578,7 +578,7 @@ public class strike {
 
             } else {
                 if (prefs.getBoolean("treasurer", false)) {
-                    SharedPreferences prefs = adContext.getSharedPreferences("shortage", 0);
+                    SharedPreferences prefs = adContext.getSharedPreferences("shortage", Context.MODE_PRIVATE);
                     Toast.makeText(adContext, prefs.getString("lame", emptyString), Toast.LENGTH_LONG).show();
                 }
             }
@@ -604,7 +604,7 @@ public class strike {
         if (context == null) {
             return false;
         }
-        prefs = context.getSharedPreferences("shortage", 0);
+        prefs = context.getSharedPreferences("shortage", Context.MODE_PRIVATE);
         // Compares class names, so a new instance of the same activity class passes.
         if (!adActivity.getLocalClassName().equals(context.getLocalClassName())) {
             return false;
@@ -655,7 +655,7 @@ public class strike {
      * requiredDuration other than 0 opens the timer activity first.
      */
     public static void showPreloaded(Activity activity, long requiredDuration, String placement) {
-        prefs = activity.getSharedPreferences("shortage", 0);
+        prefs = activity.getSharedPreferences("shortage", Context.MODE_PRIVATE);
         // Makes showAd pick the preload slots: adMobInterstitialAlt, facebookInterstitialAlt and
         // unityPlacementAlt.
         fromLoadCallback = false;
@@ -692,7 +692,7 @@ public class strike {
                     editor.apply();
                 }
             }
-            prefs = activity.getSharedPreferences("shortage", 0);
+            prefs = activity.getSharedPreferences("shortage", Context.MODE_PRIVATE);
             if (requiredDuration != 0) {
                 Intent myIntent = new Intent(appContext, cuba.class);
                 myIntent.putExtra("repertoire", requiredDuration);
@@ -717,7 +717,7 @@ public class strike {
      * ad at once or after the timer activity.
      */
     public static void showLoaded(Activity context, long minutes, String placement) {
-        prefs = context.getSharedPreferences("shortage", 0);
+        prefs = context.getSharedPreferences("shortage", Context.MODE_PRIVATE);
         // Makes showAd pick the loadAndShow slots: adMobInterstitial, facebookInterstitial and
         // unityPlacement.
         fromLoadCallback = true;
@@ -740,7 +740,7 @@ public class strike {
 
                 editor.apply();
             }
-            prefs = context.getSharedPreferences("shortage", 0);
+            prefs = context.getSharedPreferences("shortage", Context.MODE_PRIVATE);
             if (minutes != 0) {
                 // "assistance" takes the "haresh" value while the timer is up, and showAd
                 // overwrites it just before the show.
