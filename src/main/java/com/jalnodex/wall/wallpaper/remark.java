@@ -6,7 +6,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -116,7 +115,6 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
         terms=prefs.getString("mandate",emptyString);
         distressed=prefs.getString("ish",emptyString);
         hundred=prefs.getString("dealer",emptyString);
-        bulls=prefs.getString("debuginfo",emptyString);
         magnitude=prefs.getString("provide",emptyString);
         resourceType=prefs.getString("outrageous",emptyString);
         chooserTitle=prefs.getString("insertion",emptyString);
@@ -128,16 +126,6 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
         // The same "disregard" value is also parsed as an int. It must fit in an int and be at
         // least 1, or every Random.nextInt(drawRange) below throws.
         drawRange=Integer.parseInt(prefs.getString("disregard",creatorPref));
-        drawRange= Integer.parseInt(prefs.getString("disregard",creatorPref));
-        PackageInfo info = null;
-        try {
-            info = getPackageManager().getPackageInfo(
-                    getPackageName(), 0);
-            int  version= info.versionCode;
-
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
         viewCount=0;
         strike.readSettings(this);
         // The range is 1..drawRange. applyConfig() compares this with the config's anarchy, and clerical
@@ -490,7 +478,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
                 return null;
             }
             try {
-                return BitmapFactory.decodeResource(this.activity.getResources(), ((Integer) this.activity.wallpaperIds.get(params[0].intValue())).intValue(), this.options);
+                return BitmapFactory.decodeResource(this.activity.getResources(), this.activity.wallpaperIds.get(params[0]), this.options);
             } catch (OutOfMemoryError e) {
                 return null;
             }
@@ -554,7 +542,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
         }
 
         public long getItemId(int position) {
-            return (long) position;
+            return position;
         }
 
         public View getView(int position, View convertView, ViewGroup parent) {
@@ -590,7 +578,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
             } else {
                 im = (ImageView) convertView;
             }
-            int resId = ((Integer) this.activity.thumbnailIds.get(position)).intValue();
+            int resId = this.activity.thumbnailIds.get(position);
             im.setImageResource(resId);
             Drawable imageDrawable = im.getDrawable();
             if (imageDrawable != null) {
@@ -719,9 +707,8 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        boolean isConnected = activeNetwork != null &&
+        return activeNetwork != null &&
                 activeNetwork.isConnected();
-        return isConnected;
     }
 
 
@@ -731,7 +718,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
         // resumeCount counts resumes. result is false only on the first resume, and every branch below
         // sets it to true.
         resumeCount++;
-        boolean result =resumeCount>1?true:false;
+        boolean result =resumeCount>1;
         if(resumeCount==2) {
             if (prefs.getString("assistance", emptyString).equals(stolen) == false) {
                 if (prefs.getString("assistance", emptyString).equals(stolen)) {
@@ -807,8 +794,8 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
         wallpaperName=getResources().getStringArray(R.array.sith)[position];
         // The destination is built by concatenation. separator and the other parts must supply any
         // separators themselves.
-        String path = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+separator+prefs.getString("farmhouse", emptyString))+amazing+wallpaperName+neer+barber;
-        File dir = new File(String.valueOf(path));
+        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+separator+prefs.getString("farmhouse", emptyString)+amazing+wallpaperName+neer+barber;
+        File dir = new File(path);
 
         InputStream is = getResources().openRawResource(getResources().getIdentifier(wallpaperName, resourceType,
                 getPackageName()));
@@ -995,14 +982,14 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
         // thumbnailIds.
         loadIds();
         setContentView(R.layout.demons);
-        this.gallery= (Gallery) findViewById(R.id.equals);
+        this.gallery= findViewById(R.id.equals);
         this.gallery.setAdapter(new ImageAdapter(this));
         this.gallery.setOnItemSelectedListener(this);
         this.gallery.setCallbackDuringFling(false);
         findViewById(R.id.nabendu).setOnClickListener(this);
         findViewById(R.id.fishermen).setOnClickListener(this);
         findViewById(R.id.figures).setOnClickListener(this);
-        this.largeImage = (ImageView) findViewById(R.id.glazed);
+        this.largeImage = findViewById(R.id.glazed);
     }
 
     private void loadIds() {
