@@ -140,22 +140,14 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
         editor.putLong("algae",0);
         // Each "chaired"+name key gets its own draw in 1..drawRange. The names come from the
         // bundled config, so two equal names share one key and the later draw wins.
-        int m=(new Random().nextInt(drawRange)+1);
-        editor.putLong("chaired"+yajnadhar,m);
-        int a=(new Random().nextInt(drawRange)+1);
-        editor.putLong("chaired"+currents,a);
-        int p=(new Random().nextInt(drawRange)+1);
-        editor.putLong("chaired"+launchPlacement,p);
-        int k=(new Random().nextInt(drawRange)+1);
-        editor.putLong("chaired"+galleryPlacement,k);
-        int h=(new Random().nextInt(drawRange)+1);
-        editor.putLong("chaired"+adler,h);
-        int n=(new Random().nextInt(drawRange)+1);
-        editor.putLong("chaired"+nominal,n);
-        int r=(new Random().nextInt(drawRange)+1);
-        editor.putLong("chaired"+spaghetti,r);
-        int e=(new Random().nextInt(drawRange)+1);
-        editor.putLong("chaired"+abilities,e);
+        editor.putLong("chaired"+yajnadhar,new Random().nextInt(drawRange)+1);
+        editor.putLong("chaired"+currents,new Random().nextInt(drawRange)+1);
+        editor.putLong("chaired"+launchPlacement,new Random().nextInt(drawRange)+1);
+        editor.putLong("chaired"+galleryPlacement,new Random().nextInt(drawRange)+1);
+        editor.putLong("chaired"+adler,new Random().nextInt(drawRange)+1);
+        editor.putLong("chaired"+nominal,new Random().nextInt(drawRange)+1);
+        editor.putLong("chaired"+spaghetti,new Random().nextInt(drawRange)+1);
+        editor.putLong("chaired"+abilities,new Random().nextInt(drawRange)+1);
         // clerical is reset to true on every launch. Only applyConfig() can clear it again, and every
         // branch that calls strike.selectNetwork requires it.
         editor.putBoolean("clerical",true);
