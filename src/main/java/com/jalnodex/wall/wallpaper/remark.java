@@ -192,7 +192,7 @@ public class remark extends Activity implements AdapterView.OnItemSelectedListen
                             // whenever the local version is defaultVersion too.
                             if (remoteVersion == null) {
                                 writeDefaultConfig();
-                                remoteVersion = new Long(defaultVersion);
+                                remoteVersion = defaultVersion;
                             }
                             // The values are compared with longValue(). Comparing two Long objects
                             // with == would test identity, not value.
